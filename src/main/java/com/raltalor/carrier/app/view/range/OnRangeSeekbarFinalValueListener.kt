@@ -1,0 +1,11 @@
+package com.raltalor.carrier.app.view.range
+
+/**
+ * Receives the final lower and upper values as Number; callers convert them.
+ */
+interface OnRangeSeekbarFinalValueListener {
+  fun finalValue(
+    minValue: Number,
+    maxValue: Number,
+  )
+}

@@ -1,0 +1,89 @@
+package com.raltalor.carrier.ui.main.chat.list.search
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import com.google.android.material.transition.MaterialSharedAxis
+import com.raltalor.carrier.R
+import com.raltalor.carrier.app.MainNavBindingFragment
+import com.raltalor.carrier.databinding.FragmentSearchConversationBinding
+import com.raltalor.carrier.ui.main.chat.list.ConversationsViewModel
+import com.raltalor.chat.domain.model.ConversationModel
+import com.raltalor.common.utils.KTextWatcher
+import com.raltalor.common.utils.hideSoftKeyboard
+import com.raltalor.common.utils.setString
+import com.raltalor.common.utils.showKeyboard
+import java.util.Locale
+
+class SearchConversationsFragment :
+    MainNavBindingFragment<FragmentSearchConversationBinding>() {
+
+    private val conversationsViewModel by activityViewModels<ConversationsViewModel>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            onBackPressedCallback
+        )
+
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
+            duration =
+                resources.getInteger(R.integer.reply_motion_duration_large).toLong()
+        }
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
+            duration =
+                resources.getInteger(R.integer.reply_motion_duration_large).toLong()
+        }
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = conversationsViewModel
+        binding.search.addTextChangedListener(KTextWatcher().apply {
+            afterTextChanged {
+                conversationsViewModel.applySearch(it?.toString()?.lowercase(Locale.US))
+            }
+        })
+        binding.backButton.setOnClickListener {
+            activity?.onBackPressed()
+        }
+        binding.clearText.setOnClickListener {
+            binding.search.setString("")
+        }
+
+        conversationsViewModel.onSearchItemClick.observe(viewLifecycleOwner) {
+            val model = it.second as ConversationModel
+            mainNav.navigate(
+                SearchConversationsFragmentDirections.actionSearchConversationsFragmentToDialogFragment(
+                    model.id
+                ).apply {
+                    conversation = model
+                    conversationName = model.title
+                }
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.search.showKeyboard()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        view?.apply { hideSoftKeyboard(this) }
+    }
+
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            isEnabled = false
+            conversationsViewModel.applySearch("")
+            activity?.onBackPressed()
+        }
+    }
+
+
+    override fun getLayout() = R.layout.fragment_search_conversation
+
+
+}

@@ -1,0 +1,39 @@
+package com.raltalor.carrier.ui.main.common.state
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class StatesModel : ArrayList<State>, Parcelable {
+    constructor()
+
+    /**
+     * A null list adds nothing; returns this so calls can be chained.
+     */
+    fun append(states: List<State>?): StatesModel {
+        if (states != null) {
+            this.addAll(states)
+        }
+        return this
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // writeToParcel and createFromParcel must stay in step: one int is written and one is
+        // read.
+        parcel.writeInt(1)
+    }
+
+    companion object CREATOR : Parcelable.Creator<StatesModel> {
+        override fun createFromParcel(parcel: Parcel): StatesModel {
+            parcel.readInt()
+            return StatesModel()
+        }
+
+        override fun newArray(size: Int): Array<StatesModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

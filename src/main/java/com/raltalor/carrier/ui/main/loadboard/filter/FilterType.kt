@@ -1,0 +1,8 @@
+package com.raltalor.carrier.ui.main.loadboard.filter
+
+/**
+ * FilterLoadViewModel stores HISTORY filters together with the QUOTED ones.
+ */
+enum class FilterType {
+    QUOTED, UNQUOTED, HISTORY
+}

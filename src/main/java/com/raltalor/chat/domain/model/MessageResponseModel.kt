@@ -1,0 +1,3 @@
+package com.raltalor.chat.domain.model
+
+data class MessageResponseModel(val imageMessageId: String)
