@@ -119,7 +119,7 @@ object BindingAdapterUtils {
         view.setOnClickListener {
             // The flag is captured when bound, and the listener replaces any earlier click
             // listener.
-            if (any) hideSoftKeyboard(it)
+            if (any) it.hideSoftKeyboard()
         }
     }
 
@@ -169,7 +169,7 @@ object BindingAdapterUtils {
     @BindingAdapter("countryNameCode")
     @JvmStatic
     fun setCountryNameCode(view: CountriesInputView, countryNameCode: String?) {
-        view.setCountryNameCode(countryNameCode)
+        view.countryNameCode = countryNameCode
     }
 
     @BindingAdapter("conversationTitle")
@@ -183,8 +183,8 @@ object BindingAdapterUtils {
             else ->{
                 val conversation1 = conversation.first()
 
-                view.title  = getToolbarTitle(conversation1) ?: view.context.getString(R.string.chat)
-                view.subtitle = conversation1.metadata?.let { getToolbarSubTitle(it, view.context) }
+                view.title  = conversation1.getToolbarTitle() ?: view.context.getString(R.string.chat)
+                view.subtitle = conversation1.metadata?.let { it.getToolbarSubTitle(view.context) }
             }
         }
     }
@@ -214,19 +214,19 @@ object BindingAdapterUtils {
     @BindingAdapter("conversation")
     @JvmStatic
     fun setConversation(view: QuoteDetailsInDialogView, conversation: ConversationModel?) {
-        view.setConversation(conversation)
+        view.conversation = conversation
     }
 
     @BindingAdapter("details")
     @JvmStatic
     fun detailsClick(view: QuoteDetailsInDialogView, listener: QuoteDetailsInDialogView.Listener?) {
-        view.setListener(listener)
+        view.listener = listener
     }
 
     @BindingAdapter("data")
     @JvmStatic
     fun setImageEmpty(view: EmptyView, data: EmptyView.Data) {
-        view.setData(data)
+        view.data = data
     }
 
     @BindingAdapter("checkedWithOutAction")
@@ -260,7 +260,7 @@ object BindingAdapterUtils {
         tick.let {
             // The tick value is never read; it is a required second input only so the binding
             // reruns on every tick and redraws the timer. A negative time left is passed as null.
-            updateTimer(textView, timeLeft.takeIf { it >= 0 })
+            textView.updateTimer(timeLeft.takeIf { it >= 0 })
         }
     }
 

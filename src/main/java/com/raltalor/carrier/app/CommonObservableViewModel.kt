@@ -48,14 +48,14 @@ open class CommonObservableViewModel : ObservableViewModel(), KoinComponent {
     private val requestForExecute = mutableListOf<() -> Any>()
 
     val region: Region
-        get() = properties.getRegion()
+        get() = properties.region
     /**
      * Throws ApplicationException when unset, which tryHttp turns into an error message.
      */
     val orgId: Long
-        get() = properties.getOrgId() ?: throw ApplicationException(R.string.something_went_wrong)
+        get() = properties.orgId ?: throw ApplicationException(R.string.something_went_wrong)
     val userId: Long
-        get() = properties.getUserId() ?: throw ApplicationException(R.string.something_went_wrong)
+        get() = properties.userId ?: throw ApplicationException(R.string.something_went_wrong)
 
     val error: LiveData<String>
         get() = _error

@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.raltalor.carrier.app.notifications.NotificationChannelRegister
 import com.raltalor.carrier.di.module
-import com.raltalor.common.utils.Logger
+import com.raltalor.common.utils.plantTimber
 import com.jakewharton.threetenabp.AndroidThreeTen
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
@@ -18,7 +18,7 @@ class IviaApplication : Application() {
         super.onCreate()
 
         // Timber is planted first, so the later setup steps can log.
-        Logger.plantTimber(this, false)
+        plantTimber(false)
 
         // Time zone data must be loaded before any ThreeTen date or time call.
         AndroidThreeTen.init(this)

@@ -31,7 +31,7 @@ interface Properties: AppProperties {
     var firstName: String?
     var lastName: String?
     val permission: List<String>?
-    val permissionLiveData: LiveData<OAuthToken>
+    val permissionLiveData: LiveData<OAuthToken?>
     var subscriptionLevel: String?
     var companyDetails: CompanyDetailsModel?
     val unquotedFilterLiveData: LiveData<QuoteFilterModel>
@@ -89,49 +89,49 @@ interface Properties: AppProperties {
          * below, so writes to the property reach its observers.
          */
         override val unquotedFilterLiveData: NotNull<QuoteFilterModel> = NotNull(
-            preferences = sharedPreferences,
+            sharedPreferences = sharedPreferences,
             defaultValue = QuoteFilterModel(),
             type = object : TypeToken<QuoteFilterModel>() {}.type
         )
         override var unquotedFilter: QuoteFilterModel by unquotedFilterLiveData
 
         override val quotedFilterLiveData: NotNull<QuoteFilterModel> = NotNull(
-            preferences = sharedPreferences,
+            sharedPreferences = sharedPreferences,
             defaultValue = QuoteFilterModel(),
             type = object : TypeToken<QuoteFilterModel>() {}.type
         )
         override var quotedFilter: QuoteFilterModel by quotedFilterLiveData
 
         override val quoteHistoryFilterLiveData: NotNull<QuoteFilterHistoryModel> = NotNull(
-            preferences = sharedPreferences,
+            sharedPreferences = sharedPreferences,
             defaultValue = QuoteFilterHistoryModel(
-                acceptedStates = listOf(State.All),
-                rejectedStates = listOf(State.All)
+                pickUp = listOf(State.All),
+                delivery = listOf(State.All)
             ),
             type = object : TypeToken<QuoteFilterHistoryModel>() {}.type
         )
         override var quoteHistoryFilter: QuoteFilterHistoryModel by quoteHistoryFilterLiveData
 
         override val conversationFilterLiveData: NotNull<ConversationFilter> = NotNull(
-            preferences = sharedPreferences,
+            sharedPreferences = sharedPreferences,
             defaultValue = ConversationFilter(type = ConversationFilter.Type.ALL),
             type = object : TypeToken<ConversationFilter>() {}.type
         )
         override var conversationFilter: ConversationFilter by conversationFilterLiveData
 
         override val uncoveredFilterLiveData: NotNull<UncoveredFilterModel> = NotNull(
-            preferences = sharedPreferences,
-            defaultValue = UncoveredFilterModel(statuses = emptyList()),
+            sharedPreferences = sharedPreferences,
+            defaultValue = UncoveredFilterModel(),
             type = object : TypeToken<UncoveredFilterModel>() {}.type
         )
         override var uncoveredFilter: UncoveredFilterModel by uncoveredFilterLiveData
         override val activeFilterLiveData: NotNull<ActiveFilterModel> = NotNull(
             sharedPreferences,
-            ActiveFilterModel(statuses = emptyList()),
+            ActiveFilterModel(),
             object : TypeToken<ActiveFilterModel>() {}.type
         )
         override val archiveFilterLiveData: NotNull<ArchiveFilterModel> = NotNull(
-            preferences = sharedPreferences,
+            sharedPreferences = sharedPreferences,
             defaultValue = ArchiveFilterModel(),
             type = object : TypeToken<ArchiveFilterModel>() {}.type
         )
@@ -144,7 +144,7 @@ interface Properties: AppProperties {
         override var hashForAuth: String? by Nullable(sharedPreferences)
         override var refreshToken: String? by Nullable(sharedPreferences)
         override var accessTempToken: String? by Nullable(sharedPreferences)
-        override val unreadMessagesLiveData = Nullable<Int?>(sharedPreferences)
+        override val unreadMessagesLiveData = Nullable<Int>(sharedPreferences)
         override var unreadMessages: Int? by unreadMessagesLiveData
 
         override val logoutEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
@@ -178,10 +178,10 @@ interface Properties: AppProperties {
          */
         override val deviceInfo: DeviceInfoModel
             get() = DeviceInfoModel(
-                product = "carrier",
-                appersion = "1.5.0",
-                deviceName = "${Build.MANUFACTURER.uppercase(Locale.getDefault())} ${Build.MODEL}",
-                platform = "ANDROID",
+                appType = "carrier",
+                appVersion = "1.5.0",
+                deviceType = "${Build.MANUFACTURER.uppercase(Locale.getDefault())} ${Build.MODEL}",
+                osType = "ANDROID",
                 osVersion = Build.VERSION.RELEASE
             )
 

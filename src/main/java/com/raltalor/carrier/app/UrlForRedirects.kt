@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.annotation.StringRes
 import com.raltalor.carrier.R
+import com.raltalor.carrier.domain.getEnvUrl
 
 class UrlForRedirects(private val context: Context) {
 
@@ -15,7 +16,7 @@ class UrlForRedirects(private val context: Context) {
     }
 
     private val webUrl : String get() {
-        return context.getString(R.string.web_url)
+        return context.getEnvUrl(R.string.web_url)
     }
 
     /**

@@ -14,8 +14,7 @@ object CoreApiDefinition : (Scope, DefinitionParameters) -> CoreApi {
 
         // AuthorizationInterceptor is resolved from the scope; if it is not registered, Koin
         // throws here and CoreApi cannot be created.
-        return makeIviaRetrofit(
-            context,
+        return context.makeIviaRetrofit(
             scope.get<AuthorizationInterceptor>(),
             HttpLoggingInterceptor().apply {
                 // BODY logs headers and full bodies of every call.

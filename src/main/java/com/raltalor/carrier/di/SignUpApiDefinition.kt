@@ -16,7 +16,7 @@ object SignUpApiDefinition : (Scope, DefinitionParameters) -> SignUpApi {
         // Built without the authorization interceptor. BASIC logs only request and response lines,
         // not headers or bodies. The URL comes through getEnvUrl.
         return makeRetrofit(
-            getEnvUrl(context, R.string.ivia_landing),
+            context.getEnvUrl(R.string.ivia_landing),
             HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         ).create(SignUpApi::class.java)
     }

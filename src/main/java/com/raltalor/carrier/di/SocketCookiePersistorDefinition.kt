@@ -16,7 +16,7 @@ object SocketCookiePersistorDefinition : (Scope, DefinitionParameters) -> Socket
         // them together.
         return SocketCookiePersistor(
             properties,
-            getEnvUrl(context, R.string.chat_url)
+            context.getEnvUrl(R.string.chat_url)
         )
     }
 }

@@ -16,7 +16,7 @@ object SocketLiveDataDefinition : (Scope, DefinitionParameters) -> SocketLiveDat
             context,
             scope.get(),
             scope.get(),
-            getEnvUrl(scope.get(), R.string.chat_url),
+            scope.get<Context>().getEnvUrl(R.string.chat_url),
             null
         )
     }

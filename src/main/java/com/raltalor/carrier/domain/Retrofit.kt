@@ -7,6 +7,7 @@ import com.bumptech.glide.load.model.LazyHeaders
 import com.raltalor.carrier.R
 import com.raltalor.common.property.AppProperties
 import com.raltalor.common.utils.gson.gson
+import com.raltalor.domain.remote.api.EnvironmentKey
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -20,8 +21,8 @@ import java.util.concurrent.TimeUnit
  * Base URL comes from the ivia_url string resource; Retrofit rejects a base URL whose path does
  * not end in "/".
  */
-inline fun makeIviaRetrofit(context: Context, vararg interceptors: Interceptor) =
-    makeRetrofit(context.getEnvUrl(R.string.ivia_url), *interceptors)
+inline fun Context.makeIviaRetrofit(vararg interceptors: Interceptor) =
+    makeRetrofit(getEnvUrl(R.string.ivia_url), *interceptors)
 
 inline fun makeRetrofit(baseUrl: String, vararg interceptors: Interceptor): Retrofit {
     // Scalars goes first so String and primitive types, such as Call<String> or Call<Long>, travel
@@ -71,4 +72,19 @@ inline fun AppProperties.getFileUrl(id: String): GlideUrl =
         LazyHeaders.Builder().addHeader("Authorization", "Bearer $jwtToken").build()
     )
 
-fun Context.getEnvUrl(@StringRes url: Int): String = getString(url)
+/**
+ * A server's base URL: the one saved in the url_conf preferences (the environment screen writes
+ * them), else the string resource.
+ */
+fun Context.getEnvUrl(@StringRes url: Int): String {
+    val key = when (url) {
+        R.string.ivia_url -> EnvironmentKey.BASE_URL_KEY
+        R.string.chat_url -> EnvironmentKey.BASE_CHAT_URL_KEY
+        R.string.ivia_landing -> EnvironmentKey.BASE_LANDING_URL_KEY
+        R.string.web_url -> EnvironmentKey.WEB_URL_KEY
+        R.string.maps_google_api_url -> EnvironmentKey.MAPS_URL_KEY
+        else -> null
+    }
+    return key?.let { getSharedPreferences(EnvironmentKey.SHARED_KEY, Context.MODE_PRIVATE).getString(it, null) }
+        ?: getString(url)
+}

@@ -56,7 +56,7 @@ open class LiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
         for (item in observers) {
-            if (item.value.remove(observer) && item.value.isEmpty()) {
+            if (item.value.remove<Any?>(observer) && item.value.isEmpty()) {
                 observers.remove(item.key)
             }
         }

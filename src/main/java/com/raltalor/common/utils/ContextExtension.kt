@@ -182,12 +182,12 @@ val Context.isNetworkEnabled: Boolean
     }
 
 
-fun View.findAllByType(klass: KClass<out View>, find: (View) -> Unit) {
+fun <T : View> View.findAllByType(klass: KClass<T>, find: (T) -> Unit) {
     if (this is ViewGroup) {
         for (index in 0 until childCount) {
             val view = getChildAt(index)
             // Exact class match, so subclasses are skipped; the receiver itself is never tested.
-            if (view::class == klass) find(view)
+            if (view::class == klass) find(klass.java.cast(view))
             if (view is ViewGroup) view.findAllByType(klass, find)
         }
     }
@@ -237,7 +237,7 @@ val Fragment.dataDirectory: File?
     get() = ContextCompat.getDataDir(context!!)
 
 inline fun Activity.checkExtra(name: String) {
-    check(intent.hasExtra(name)) { "Not contains extra $name" }
+    kotlin.check(intent.hasExtra(name)) { "Not contains extra $name" }
 }
 
 fun Context.getBitmapFromVectorDrawable(@DrawableRes drawableId: Int): Bitmap {
@@ -277,7 +277,7 @@ fun Context.clickVibrate() {
 /**
  * Finds the navigation icon view by temporarily giving it a content description.
  */
-@SuppressLint("RestrictedApi")
+@get:SuppressLint("RestrictedApi")
 val Toolbar.navigationIconView: View?
     get() {
 

@@ -187,7 +187,7 @@ inline fun <T> T.log(
 
 private inline fun <V, S : Pair<String, V>, T : Sequence<S>> T.logPairs(
     title: String,
-    body: V.() -> String,
+    crossinline body: V.() -> String,
 ): T {
     if (Timber.forest().isEmpty()) return this
 

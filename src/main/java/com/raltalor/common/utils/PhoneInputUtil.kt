@@ -67,7 +67,7 @@ fun Context.setUpPhoneInput(
 
     // Lets the picker read and format the phone field, which isValidFullNumber depends on.
     ccp.registerCarrierNumberEditText(phone.editText!!)
-    ccp.isNumberAutoFormattingEnabled = true
+    ccp.setNumberAutoFormattingEnabled(true)
 
     country.setString(ccp.selectedCountryName)
     phone.editText?.tag = ccp.selectedCountryCodeWithPlus

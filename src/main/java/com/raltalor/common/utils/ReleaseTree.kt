@@ -3,7 +3,7 @@ package com.raltalor.common.utils
 import android.util.Log
 import timber.log.Timber
 
-private class ReleaseTree : Timber.DebugTree() {
+internal class ReleaseTree : Timber.DebugTree() {
     override fun isLoggable(tag: String?, priority: Int): Boolean {
         // Only WARN, ERROR and ASSERT priorities are logged.
         return priority != Log.VERBOSE &&

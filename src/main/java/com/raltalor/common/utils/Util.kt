@@ -151,7 +151,7 @@ fun Context.isLocationEnabled() = locationService().isProviderEnabled(LocationMa
  * T is reified, so the anonymous TypeToken subclass keeps the full generic type, for example for
  * Gson.
  */
-inline fun <reified T> KClass<T>.getType(): Type = object : TypeToken<T>() {}.type
+inline fun <reified T : Any> KClass<T>.getType(): Type = object : TypeToken<T>() {}.type
 
 fun Context.runIfAppExists(targetPackage: String, code: (String) -> Unit) {
     try {

@@ -140,7 +140,7 @@ fun AlertDialog.Builder.setNegativeButtonWithoutAction(@StringRes labelRes: Int)
 }
 
 fun TextView.updateTimer(timeLeft: Long?) {
-    setString(text = timeLeft?.millisecondsToTimeLeftString() ?: context.getString(com.raltalor.carrier.R.string.expired))
+    setString(value = timeLeft?.millisecondsToTimeLeftString() ?: context.getString(com.raltalor.carrier.R.string.expired))
     timeLeft?.let {
         // toMinutes truncates, so 179_999 ms counts as 2 minutes (yellow) and anything under
         // 60_000 ms, including negative values, is red.

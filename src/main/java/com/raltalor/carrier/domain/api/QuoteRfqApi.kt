@@ -38,10 +38,10 @@ interface QuoteRfqApi {
      * Any? lets Gson accept whatever JSON comes back without a typed model.
      */
     @POST("carrier/v1/quote/rfq/{rfqId}/quote")
-    fun submitQuote(@Path("rfqId") rfqId: Long, @Body quote: SubmitQuoteModel): Call<Any?>
+    fun submitQuote(@Path("rfqId") rfqId: Long, @Body quote: SubmitQuoteModel): Call<Any>
 
     @POST("carrier/v1/quote/rfq/{rfqId}/decline")
-    fun decline(@Path("rfqId") rfqId: Long): Call<Any?>
+    fun decline(@Path("rfqId") rfqId: Long): Call<Any>
 
     /**
      * rfqId goes in the query string here, not the path; the result is raw text.

@@ -10,13 +10,13 @@ interface SignUpApi {
 
     //region ############ Signup
     @POST("carrier/v1/api/signup")
-    fun signUp(@Body model: SignUpModel): Call<Any?>
+    fun signUp(@Body model: SignUpModel): Call<Any>
 
 
     /**
      * hash is URL-encoded into the path; the response is left untyped.
      */
     @POST("carrier/v1/api/signup/{hash}")
-    fun activate(@Path("hash") hash: String): Call<Any?>
+    fun activate(@Path("hash") hash: String): Call<Any>
     //endregion
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.raltalor.common.property.AppProperties
-import com.raltalor.common.utils.Logger
+import com.raltalor.common.utils.logExtra
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -16,7 +16,7 @@ class MessageReceiver : BroadcastReceiver(), KoinComponent {
     override fun onReceive(context: Context, intent: Intent?) {
         // Broadcasts without extras are ignored; only the extras bundle is logged, tagged "Push".
         intent?.extras ?.let { bundle ->
-            Logger.logExtra(bundle, "Push")
+            bundle.logExtra("Push")
         }
     }
 }

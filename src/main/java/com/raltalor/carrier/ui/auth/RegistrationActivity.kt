@@ -11,7 +11,7 @@ import com.raltalor.carrier.R
 import com.raltalor.common.navigate.KeepStateNavigator
 import com.raltalor.common.property.AppProperties
 import com.raltalor.common.ui.BaseActivity
-import com.raltalor.common.utils.Logger
+import com.raltalor.common.utils.logExtra
 
 import org.koin.core.inject
 
@@ -51,7 +51,7 @@ class RegistrationActivity : BaseActivity() {
         navController.navigatorProvider.addNavigator(keepStateNavigator)
         navController.setGraph(R.navigation.nav_sign)
 
-        Logger.logExtra(intent, "Registration activity")
+        intent.logExtra("Registration activity")
     }
 
     override fun onSupportNavigateUp(): Boolean {

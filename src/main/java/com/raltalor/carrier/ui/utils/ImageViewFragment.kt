@@ -138,7 +138,7 @@ class ImageViewFragment : MainNavBindingFragment<FragmentImageViewBinding>(), Re
                 // The system DownloadManager sends the JWT as a bearer header, and the file is
                 // named after name, or fileId when name is null.
                 val request =
-                    DownloadManager.Request(Uri.parse(getEnvUrl(requireContext(), R.string.ivia_url) + "fs/file/" + fileId))
+                    DownloadManager.Request(Uri.parse(requireContext().getEnvUrl(R.string.ivia_url) + "fs/file/" + fileId))
                 request.addRequestHeader("Authorization", "Bearer ${properties.jwtToken}")
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, name ?: fileId)
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)

@@ -11,6 +11,6 @@ class IncomingImageMessageViewHolder(itemView: View, payload: Any?) :
         super.onBind(message)
         // The time label shows the sender's first name before the time, so the message must have a
         // sender.
-        time?.text = "${message.sender!!.firstName} ${DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)}"
+        time?.text = "${message.sender!!.getFirstName()} ${DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)}"
     }
 }

@@ -10,6 +10,6 @@ class IncomingTextMessageViewHolder(itemView: View, payload: Any?) :
     override fun onBind(message: MessageModel) {
         super.onBind(message)
         // Same label as image messages; trim removes the outer space when either part is blank.
-        time?.text = "${message.sender!!.firstName} ${DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)}".trim()
+        time?.text = "${message.sender!!.getFirstName()} ${DateFormatter.format(message.createdAt, DateFormatter.Template.TIME)}".trim()
     }
 }

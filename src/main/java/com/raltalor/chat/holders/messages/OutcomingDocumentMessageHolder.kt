@@ -34,11 +34,11 @@ open class OutcomingDocumentMessageHolder(itemView: View, payload: Any?) :
         progressBar?.isVisible = (document as MessageModel).status == SentMessageEntity.Status.SENDING
         // The message must have an attachment. The name stays on one line, and middle ellipsis
         // keeps both its start and its end.
-        text.text = document.attachmentModel!!.fileName
+        text.text = document.getAttachmentModel()!!.fileName
         text.setTextColor(text.color(R.color.text_no_accent))
         text.isSingleLine = true
         text.ellipsize = TextUtils.TruncateAt.MIDDLE
-        imageLoader.loadImage(image, null, document.attachmentModel)
+        imageLoader.loadImage(image, null, document.getAttachmentModel())
         // The delivered icon appears once readBy is set; otherwise a plain check.
         indicator?.setImageResource(if ((document as MessageModel).readBy != null) R.drawable.ic_delivered else R.drawable.ic_check_white)
         indicator?.imageTintList = ColorStateList.valueOf(itemView.color(R.color.ivia_gray))

@@ -4,7 +4,7 @@ import android.view.View
 
 abstract class ItemViewModel<Item> {
 
-	abstract fun getItem(): Item
+	abstract val item: Item
 
 	private var itemClickHandler: ((View, Item) -> Unit)? = null
 	/**
@@ -17,7 +17,7 @@ abstract class ItemViewModel<Item> {
 	}
 
 	fun onItemClick(view: View) {
-		itemClickHandler?.invoke(view, getItem())
+		itemClickHandler?.invoke(view, item)
 	}
 
 	private var itemLongClickHandler: ((View, Item) -> Unit)? = null
@@ -30,7 +30,7 @@ abstract class ItemViewModel<Item> {
 	// always returns 'true', so the long click is consumed
 	fun onItemLongClick(view: View): Boolean {
 		// With no handler set the long click is still consumed.
-		itemLongClickHandler?.invoke(view, getItem())
+		itemLongClickHandler?.invoke(view, item)
 
 		return true // default behavior is to consume the long click
 	}

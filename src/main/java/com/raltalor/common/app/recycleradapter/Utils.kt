@@ -31,7 +31,7 @@ fun TypedRecyclerItem<*>.bind(binding: ViewDataBinding) {
 	}
 }
 
-fun ExpirableRecyclerItem<*>.bind(binding: ViewDataBinding, timer: LiveData<Long>) {
+fun ExpirableRecyclerItem<*>.bind(binding: ViewDataBinding, timer: LiveData<Long?>?) {
 	// Both variables are set before either check. When both fail, the data error is the one
 	// reported.
 	val dataVariableWasSet = binding.setVariable(variableId, data)

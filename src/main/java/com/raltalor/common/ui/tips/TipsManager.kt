@@ -30,7 +30,7 @@ object TipsManager {
     fun showTips(activity: Activity, tips: () -> List<Tip>) {
         val applicationContext = activity.applicationContext
         // Tips are skipped entirely when the application is an AppBuildConfig with skipHint set.
-        val shouldSkipHint = applicationContext is AppBuildConfig && applicationContext.skipHint
+        val shouldSkipHint = applicationContext is AppBuildConfig && applicationContext.getSkipHint()
         if (!shouldSkipHint) {
             val viewGroup = activity.findViewById<ViewGroup>(android.R.id.content)
             viewGroup.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 
 import com.google.android.material.textfield.TextInputEditText
-import com.raltalor.common.utils.getDp
+import com.raltalor.common.utils.dp
 
 /**
  * Draws the tag as a text prefix and widens the left padding to fit it. The tag must be a String

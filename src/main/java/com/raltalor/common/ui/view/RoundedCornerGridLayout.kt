@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.widget.GridLayout
 
 import com.raltalor.common.R
-import com.raltalor.common.utils.getDp
+import com.raltalor.common.utils.dp
 
 /**
  * Clips children to a rounded rectangle and draws a stroked border over it.

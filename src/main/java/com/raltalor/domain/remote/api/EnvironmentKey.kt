@@ -9,4 +9,5 @@ object EnvironmentKey {
     const val BASE_CHAT_URL_KEY = "chat_url"
     const val BASE_LANDING_URL_KEY = "landing_url"
     const val WEB_URL_KEY = "web_url"
+    const val MAPS_URL_KEY = "maps_url"
 }

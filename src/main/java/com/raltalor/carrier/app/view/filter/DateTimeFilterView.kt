@@ -238,22 +238,21 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
                 val end = if (timeEnum != Time.PAST)
                     currentDate.withDayOfMonth(1).plusMonths(1).minusDays(1)
                 else currentDate
-                selected.text = getAnnotatedString(
-                    context,
+                selected.text = context.getAnnotatedString(
                     R.string.month_formatted,
                     "${dateFormat(start)} - ${dateFormat(end)}"
                 )
             }
 
             R.id.today -> {
-                selected.text = getAnnotatedString(
-                    context, R.string.today_formatted, dateFormat(currentDate)
+                selected.text = context.getAnnotatedString(
+                    R.string.today_formatted, dateFormat(currentDate)
                 )
             }
 
             R.id.tomorrow -> {
-                selected.text = getAnnotatedString(
-                    context, R.string.tomorrow_formatted, dateFormat(currentDate.plusDays(1))
+                selected.text = context.getAnnotatedString(
+                    R.string.tomorrow_formatted, dateFormat(currentDate.plusDays(1))
                 )
             }
 
@@ -266,8 +265,8 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
                 val end = if (timeEnum != Time.PAST)
                     currentDate.plusDays((7 - currentDate.dayOfWeek.value).toLong())
                 else currentDate
-                selected.text = getAnnotatedString(
-                    context, R.string.week_formatted, "${dateFormat(start)} - ${dateFormat(end)}"
+                selected.text = context.getAnnotatedString(
+                    R.string.week_formatted, "${dateFormat(start)} - ${dateFormat(end)}"
                 )
             }
 
@@ -275,8 +274,7 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
                 // For PAST, 1 January to today; for FUTURE, today to 31 December.
                 val start = if (timeEnum == Time.PAST) currentDate.withMonth(1).withDayOfMonth(1) else currentDate
                 val end = if (timeEnum != Time.PAST) currentDate.withMonth(12).withDayOfMonth(31) else currentDate
-                selected.text = getAnnotatedString(
-                    context,
+                selected.text = context.getAnnotatedString(
                     R.string.year_formatted,
                     "${dateFormat(start)} - ${dateFormat(end)}"
                 )

@@ -5,7 +5,7 @@ package com.raltalor.carrier.app.view.range
  */
 interface OnRangeSeekbarChangeListener {
   fun valueChanged(
-    minValue: Number,
-    maxValue: Number,
+    minValue: Number?,
+    maxValue: Number?,
   )
 }

@@ -5,7 +5,7 @@ package com.raltalor.carrier.app.view.range
  */
 interface OnRangeSeekbarFinalValueListener {
   fun finalValue(
-    minValue: Number,
-    maxValue: Number,
+    minValue: Number?,
+    maxValue: Number?,
   )
 }

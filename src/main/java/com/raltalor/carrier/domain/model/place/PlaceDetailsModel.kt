@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.raltalor.carrier.domain.model.rfq.Coordinate
+import com.raltalor.carrier.domain.model.rfq.ParcelCreators
 
 /**
  * Parcel order is result, then status; the Parcel constructor must read fields in exactly the
@@ -55,7 +56,7 @@ data class PlaceDetailsModel(val result: Result, val status: String? = null): Pa
          * Reads location, then viewport, matching the write order.
          */
         constructor(source: Parcel) : this(
-            Coordinate.CREATOR.createFromParcel(source),
+            ParcelCreators.COORDINATE.createFromParcel(source),
         Viewport.CREATOR.createFromParcel(source)
         )
 
@@ -82,8 +83,8 @@ data class PlaceDetailsModel(val result: Result, val status: String? = null): Pa
          * corners.
          */
         constructor(source: Parcel) : this(
-            Coordinate.CREATOR.createFromParcel(source),
-                Coordinate.CREATOR.createFromParcel(source)
+            ParcelCreators.COORDINATE.createFromParcel(source),
+                ParcelCreators.COORDINATE.createFromParcel(source)
         )
 
         override fun describeContents() = 0

@@ -98,9 +98,8 @@ data class Address(
         val mainDate = zonedDate.format(DateUtils.dateTimeFormatter.get())
         val zonedString = zonedDate.format(DateUtils.zonedFormatter.get())
 
-        return fromHtml(
-                "$mainDate <font color='#8492a8'><small>$zonedString ${withEnd ?: ""}</small></font>"
-        )
+        return "$mainDate <font color='#8492a8'><small>$zonedString ${withEnd ?: ""}</small></font>"
+                .fromHtml()
     }
 
     /**

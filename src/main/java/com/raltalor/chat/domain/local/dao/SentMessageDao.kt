@@ -23,7 +23,7 @@ interface SentMessageDao {
      * Returns the newest messages first. The LiveData emits again whenever the table changes.
      */
     @Query("SELECT * FROM SentMessageEntity WHERE conversationId LIKE :conversationId ORDER BY createAt DESC")
-    fun getMessages(conversationId: String?): LiveData<List<SentMessageEntity>?>
+    fun getMessages(conversationId: String?): LiveData<List<SentMessageEntity>>
 
     @Query("DELETE FROM SentMessageEntity WHERE messageId LIKE :messageId")
     fun deleteById(messageId: String?)

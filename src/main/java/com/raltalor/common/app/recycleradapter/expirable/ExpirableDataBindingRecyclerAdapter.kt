@@ -112,7 +112,7 @@ class ExpirableDataBindingRecyclerAdapter :
         holder.binding.lifecycleOwner = lifecycleOwner
         val item: ExpirableRecyclerItem<*> = getItem(position)
 
-        bind(item, holder.binding, timer)
+        item.bind(holder.binding, timer)
         // Flushes bindings now so the row shows this item before it is laid out.
         if (holder.binding.hasPendingBindings()) {
             holder.binding.executePendingBindings()

@@ -34,7 +34,7 @@ class TypedDataBindingRecyclerAdapter : ListAdapter<TypedRecyclerItem<*>, Bindin
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         holder.binding.lifecycleOwner = lifecycleOwner
         val item = getItem(position)
-        bind(item, holder.binding)
+        item.bind(holder.binding)
 
         // Runs bindings now, so a recycled row is measured with the new item's data rather than
         // the previous item's.

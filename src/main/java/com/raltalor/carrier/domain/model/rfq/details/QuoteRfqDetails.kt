@@ -124,7 +124,7 @@ data class QuoteRfqDetails(
         if (distanceUnit == DistanceUnit.MI) R.string.loaded_miles else R.string.distance
     )
 
-    fun loadedMiles(context: Context) = context.distanceFormat(loadedMiles)
+    fun loadedMiles(context: Context) = distanceFormat(context, loadedMiles)
     fun refNumber(context: Context) = context.getString(R.string.request_ref, id)
     fun commodity(context: Context) = commodity ?: context.getString(R.string.unspecified)
     /**
@@ -143,7 +143,7 @@ data class QuoteRfqDetails(
      * Null dimensions and empty dimensions both show as unspecified. The smart cast lets the
      * format call take a non-null value.
      */
-    fun dimensionsFormatted(context: Context) = if (dimensions?.isEmpty() == false) context.dimensionFormat(dimensions)
+    fun dimensionsFormatted(context: Context) = if (dimensions?.isEmpty() == false) dimensionFormat(context, dimensions)
     else context.getString(R.string.unspecified)
 
     /**
@@ -151,7 +151,7 @@ data class QuoteRfqDetails(
      * quoteResponse.dimensions.
      */
     fun quoteResponseDimensionsFormatted(context: Context) =
-        if (quoteResponse?.dimensions?.isEmpty() == false) context.dimensionFormat(quoteResponse.dimensions)
+        if (quoteResponse?.dimensions?.isEmpty() == false) dimensionFormat(context, quoteResponse.dimensions)
         else context.getString(R.string.unspecified)
 
     /**
@@ -159,7 +159,7 @@ data class QuoteRfqDetails(
      * also shows as unspecified.
      */
     fun milesOutFormatted(context: Context) =
-        if (quoteResponse?.milesOut != null && quoteResponse.milesOut != 0) context.distanceFormat(quoteResponse.milesOut)
+        if (quoteResponse?.milesOut != null && quoteResponse.milesOut != 0) distanceFormat(context, quoteResponse.milesOut)
         else context.getString(R.string.unspecified)
 
     /**

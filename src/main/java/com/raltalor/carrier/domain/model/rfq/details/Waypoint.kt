@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.enums.PointType
 import com.raltalor.carrier.domain.model.rfq.Address
+import com.raltalor.carrier.domain.model.rfq.ParcelCreators
 import com.raltalor.carrier.domain.model.shipment.active.ActiveTripStatus
 import com.raltalor.carrier.domain.model.shipment.active.ActiveTripStatus.TripStatus
 import com.raltalor.common.utils.takeIfNotBlank
@@ -89,7 +90,7 @@ data class Waypoint(
      * Falls back to the no-company-name string when takeIfNotBlank yields null.
      */
     fun companyName(context: Context) =
-        takeIfNotBlank(companyName) ?: context.getString(R.string.no_company_name)
+        companyName.takeIfNotBlank() ?: context.getString(R.string.no_company_name)
 
     fun isCurrentPoint(): Boolean {
         // A P point stays current until a BOL or a freight picture exists, or while it is flagged
@@ -117,7 +118,7 @@ data class Waypoint(
 
     companion object CREATOR : Parcelable.Creator<Waypoint> {
         override fun createFromParcel(parcel: Parcel) = Waypoint(
-            address = Address.createFromParcel(parcel),
+            address = ParcelCreators.ADDRESS.createFromParcel(parcel),
             companyName = parcel.readString(),
             id = parcel.readLong(),
             pointType = parcel.readString()!!.run { PointType.valueOf(this) },
@@ -129,16 +130,16 @@ data class Waypoint(
             actualTotalWeight = if (parcel.readInt() == 0) null else parcel.readInt(),
             bolInfos = if (parcel.readInt() == 0) null else List(
                 parcel.readInt()
-            ) { BolInfo.createFromParcel(parcel) },
+            ) { BolInfo.CREATOR.createFromParcel(parcel) },
             freightPictures = parcel.createStringArrayList(),
             podDocuments = if (parcel.readInt() == 0) null else List(
                 parcel.readInt()
-            ) { PodDocuments.createFromParcel(parcel) },
+            ) { PodDocuments.CREATOR.createFromParcel(parcel) },
             eta = parcel.readSerializable() as Date?,
             problematic = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
             scheduledDeliveryAddress = parcel.readString(),
             statuses = if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                ActiveTripStatus.createFromParcel(parcel)
+                ActiveTripStatus.CREATOR.createFromParcel(parcel)
             },
             transit = if (parcel.readInt() == 0) null else parcel.readInt() != 0
         )

@@ -14,11 +14,11 @@ data class RateConfirmationModel(
         val orderNum: Int,
         val type: Type
     ): Document {
-        override fun getFileId(): String = docMetaId
+        override val fileId: String get() = docMetaId
         /**
          * With companyName "North" and docMetaId "7", the file name is "RC North 7".
          */
-        override fun getFileName(): String = "RC $companyName $docMetaId"
+        override val fileName: String get() = "RC $companyName $docMetaId"
     }
 
     /**
@@ -30,11 +30,11 @@ data class RateConfirmationModel(
         val id: Int? = null,
         val type: Type? = null 
     ): Document {
-        override fun getFileId(): String = docMetaId
+        override val fileId: String get() = docMetaId
         /**
          * There is no company name, so this gives "RC 7" for docMetaId "7".
          */
-        override fun getFileName(): String = "RC $docMetaId"
+        override val fileName: String get() = "RC $docMetaId"
     }
 
     enum class Type{

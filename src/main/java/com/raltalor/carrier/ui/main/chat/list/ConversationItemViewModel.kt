@@ -17,12 +17,8 @@ import com.raltalor.common.utils.fromHtml
 
 import java.util.Locale
 
-class ConversationItemViewModel(private val item: ConversationModel, val search: Regex? = null) : ItemViewModel<ConversationModel>(),
+class ConversationItemViewModel(override val item: ConversationModel, val search: Regex? = null) : ItemViewModel<ConversationModel>(),
     RecyclerItemComparator {
-    override fun getItem(): ConversationModel {
-        return item
-    }
-
     fun getConversationHeader(context: Context): Spanned? {
         val metadata = item.metadata
         return if (metadata == null) null

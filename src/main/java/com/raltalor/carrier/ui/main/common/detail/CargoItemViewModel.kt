@@ -52,8 +52,8 @@ class CargoItemViewModel(
     fun weight(): String? = model.weight
 
     fun toRecyclerItem(): TypedRecyclerItem<CargoItemViewModel> = TypedRecyclerItem(
-        item = this,
-        id = R.layout.item_cargo_detail,
-        variable = 9
+        data = this,
+        layoutId = R.layout.item_cargo_detail,
+        variableId = 9
     )
 }

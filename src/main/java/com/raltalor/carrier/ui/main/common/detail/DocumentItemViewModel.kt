@@ -37,9 +37,9 @@ class DocumentItemViewModel(
     }
 
     fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        item = this,
-        id = R.layout.item_document,
-        variable = 9
+        data = this,
+        layoutId = R.layout.item_document,
+        variableId = 9
     )
 
 }

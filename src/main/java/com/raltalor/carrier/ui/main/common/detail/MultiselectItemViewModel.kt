@@ -52,8 +52,8 @@ class MultiselectItemViewModel(
     }
 
     fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        item = this,
-        id = R.layout.item_multiselect,
-        variable = 9
+        data = this,
+        layoutId = R.layout.item_multiselect,
+        variableId = 9
     )
 }

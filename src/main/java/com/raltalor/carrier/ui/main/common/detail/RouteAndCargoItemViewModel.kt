@@ -100,9 +100,9 @@ class RouteAndCargoItemViewModel(
     }
 
     fun toRecyclerItem(): TypedRecyclerItem<RouteAndCargoItemViewModel> = TypedRecyclerItem(
-        item = this,
-        id = R.layout.item_route_detail,
-        variable = 9
+        data = this,
+        layoutId = R.layout.item_route_detail,
+        variableId = 9
     )
 
 }

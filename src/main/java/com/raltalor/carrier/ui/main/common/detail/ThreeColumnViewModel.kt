@@ -61,9 +61,9 @@ class ThreeColumnViewModel(
     }
 
     fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        item = this,
-        id = R.layout.item_three_column,
-        variable = 9
+        data = this,
+        layoutId = R.layout.item_three_column,
+        variableId = 9
     )
 
 }

@@ -40,8 +40,8 @@ class TitleAndValueTwiceViewModel(
     }
 
     fun toRecyclerItem(): TypedRecyclerItem<TitleAndValueTwiceViewModel> = TypedRecyclerItem(
-        item = this,
-        id = R.layout.item_title_and_value_twice,
-        variable = 9
+        data = this,
+        layoutId = R.layout.item_title_and_value_twice,
+        variableId = 9
     )
 }

@@ -73,7 +73,7 @@ class SearchPlaceFragment : MainNavBindingFragment<FragmentOriginPlaceBinding>()
         val adapter = binding.rv.setUp<SuggestionPlaceModel.Prediction> {
             withLayoutResId(R.layout.single_item)
             withItems(list)
-            bind { itemView, item ->
+            bind { item -> val itemView = this
                 itemView.findViewById<TextView>(R.id.text1).text = item.description
                 itemView.setOnClickListener {
                     launch {

@@ -46,14 +46,14 @@ class TeamsViewModel(
         res += MultiselectItemViewModel(any).apply {
             // Checking "All" unchecks every team; the same option is reposted so the zipped list
             // rebuilds.
-            onItemClickListener = { view, item ->
+            setOnItemClickListener { view, item ->
                 if (item.isChecked) list.forEach { it.isChecked = false }
                 changeStateOfAny.postValue(anyOption)
             }
         }.toRecyclerItem()
         res += (list.map {
             MultiselectItemViewModel(it).apply {
-                onItemClickListener = { view, item ->
+                setOnItemClickListener { view, item ->
                     if (item.isChecked) {
                         // Checking a team clears "All"; both branches repost so the items are
                         // redrawn.

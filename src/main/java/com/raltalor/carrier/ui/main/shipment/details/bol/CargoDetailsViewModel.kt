@@ -148,7 +148,7 @@ class CargoDetailsViewModel(
             )
         }.map {
             // Clicks send both the clicked view and the document through openFile.
-            it.onItemClickListener = { view, item ->
+            it.setOnItemClickListener { view, item ->
                 openFile.invoke(view to item)
             }
             it.toRecyclerItem()

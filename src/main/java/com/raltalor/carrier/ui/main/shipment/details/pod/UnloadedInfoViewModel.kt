@@ -26,7 +26,7 @@ class UnloadedInfoViewModel(private val shipmentId: Long, private val tripDetail
     fun files(): LiveData<List<RecyclerItem>> = tripDetailsLiveData.map {
         it.podDocuments?.map {
             DocumentItemViewModel(it).also {
-                it.onItemClickListener = { v, item -> openFile(v to item) }
+                it.setOnItemClickListener { v, item -> openFile(v to item) }
             }.toRecyclerItem()
         } ?: listOf()
     }

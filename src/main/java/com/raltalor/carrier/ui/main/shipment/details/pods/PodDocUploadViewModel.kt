@@ -12,13 +12,11 @@ import com.raltalor.common.utils.validator.NonEmptyRule
  * row.
  */
 class PodDocUploadViewModel(
-    private val item: PodDocuments,
+    override val item: PodDocuments,
     val mutable: Boolean,
 ) : ItemViewModel<PodDocuments>(), RecyclerItemComparator {
 
     val rule = NonEmptyRule()
-
-    override fun getItem(): PodDocuments = item
 
     override fun isSameItem(other: Any): Boolean =
         if (other is PodDocUploadViewModel) {

@@ -1,0 +1,10 @@
+package com.raltalor.carrier.di
+
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+
+/**
+ * The app's Glide module: Glide's annotation processor generates GlideApp from it.
+ */
+@GlideModule
+class CarrierGlideModule : AppGlideModule()

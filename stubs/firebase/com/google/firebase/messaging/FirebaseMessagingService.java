@@ -1,0 +1,20 @@
+// Stand-in for Firebase Cloud Messaging: the service that push messages and new tokens are handed to. With no
+// push server here, nothing delivers them but a direct call.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
