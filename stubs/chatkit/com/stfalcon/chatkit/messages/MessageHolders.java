@@ -1,6 +1,6 @@
 // Stand-in for ChatKit (com.stfalcon.chatkit), which no registry serves: picks a holder and a layout for each
 // item of the message list and creates it. Layouts find their views by the ids messageText, messageTime,
-// bubble, image, imageOverlay and messageUserAvatar.
+// bubble, image and messageUserAvatar.
 package com.stfalcon.chatkit.messages;
 
 import android.view.Gravity;
@@ -258,12 +258,10 @@ public class MessageHolders {
     public static class IncomingImageMessageViewHolder<MESSAGE extends MessageContentType.Image>
             extends BaseIncomingMessageViewHolder<MESSAGE> {
         protected ImageView image;
-        protected View imageOverlay;
 
         public IncomingImageMessageViewHolder(View itemView, Object payload) {
             super(itemView, payload);
             image = itemView.findViewById(R.id.image);
-            imageOverlay = itemView.findViewById(R.id.imageOverlay);
         }
 
         @Override

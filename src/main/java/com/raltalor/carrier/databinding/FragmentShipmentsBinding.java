@@ -3,111 +3,131 @@ package com.raltalor.carrier.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputEditText;
 import com.raltalor.carrier.R;
+import java.lang.Deprecated;
+import java.lang.Object;
 
-/**
- * Abstract binding for fragment_shipments. It has no variables and only exposes the views that
- * carry ids.
- */
 public abstract class FragmentShipmentsBinding extends ViewDataBinding {
+  @NonNull
+  public final com.google.android.material.appbar.AppBarLayout appbar;
 
-    @NonNull
-    public final AppBarLayout appbar;
-    @NonNull
-    public final AppCompatImageView clearInput;
-    @NonNull
-    public final CollapsingToolbarLayout collapsingToolbar;
-    @NonNull
-    public final FloatingActionButton filter;
-    @NonNull
-    public final CoordinatorLayout mainContent;
-    @NonNull
-    public final ProgressBar progressBar;
-    @NonNull
-    public final FrameLayout searchContainer;
-    @NonNull
-    public final TextInputEditText searchInput;
-    @NonNull
-    public final TabLayout tabBar;
-    @NonNull
-    public final Toolbar toolbar;
-    @NonNull
-    public final ViewPager viewPager;
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView clearInput;
 
-    /**
-     * _localFieldCount is the number of observed fields. The generated subclass passes 0.
-     */
-    protected FragmentShipmentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        AppBarLayout appbar, AppCompatImageView clearInput, CollapsingToolbarLayout collapsingToolbar,
-        FloatingActionButton filter, CoordinatorLayout mainContent, ProgressBar progressBar,
-        FrameLayout searchContainer, TextInputEditText searchInput, TabLayout tabBar, Toolbar toolbar,
-        ViewPager viewPager) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.appbar = appbar;
-        this.clearInput = clearInput;
-        this.collapsingToolbar = collapsingToolbar;
-        this.filter = filter;
-        this.mainContent = mainContent;
-        this.progressBar = progressBar;
-        this.searchContainer = searchContainer;
-        this.searchInput = searchInput;
-        this.tabBar = tabBar;
-        this.toolbar = toolbar;
-        this.viewPager = viewPager;
-    }
+  @NonNull
+  public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
 
+  @NonNull
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton filter;
 
-    @NonNull
-    public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default binding component set on DataBindingUtil.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-    /**
-     * Variant that takes the binding component explicitly instead of using the default.
-     */
-    @Deprecated
-    @NonNull
-    public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentShipmentsBinding>inflateInternal(inflater, R.layout.fragment_shipments, root, attachToRoot, component);
-    }
-    @NonNull
-    public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-    @Deprecated
-    @NonNull
-    public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        // Inflates with no parent and never attaches, so the caller must add the root view.
-        return ViewDataBinding.<FragmentShipmentsBinding>inflateInternal(inflater, R.layout.fragment_shipments, null, false, component);
-    }
-    @NonNull
-    public static FragmentShipmentsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-    /**
-     * Marked nullable, so callers of this overload must handle a null result.
-     */
-    @Deprecated
-    @Nullable
-    public static FragmentShipmentsBinding bind(@NonNull View view, @Nullable Object component) {
-        // The cast assumes the view was inflated from fragment_shipments.
-        return (FragmentShipmentsBinding)bind(component, view, R.layout.fragment_shipments);
-    }
+  @NonNull
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout mainContent;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.FrameLayout searchContainer;
+
+  @NonNull
+  public final com.google.android.material.textfield.TextInputEditText searchInput;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabBar;
+
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  protected FragmentShipmentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.appbar.AppBarLayout appbar,
+      androidx.appcompat.widget.AppCompatImageView clearInput,
+      com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar,
+      com.google.android.material.floatingactionbutton.FloatingActionButton filter,
+      androidx.coordinatorlayout.widget.CoordinatorLayout mainContent,
+      android.widget.ProgressBar progressBar,
+      android.widget.FrameLayout searchContainer,
+      com.google.android.material.textfield.TextInputEditText searchInput,
+      com.google.android.material.tabs.TabLayout tabBar,
+      androidx.appcompat.widget.Toolbar toolbar,
+      androidx.viewpager.widget.ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbar = appbar;
+    this.clearInput = clearInput;
+    this.collapsingToolbar = collapsingToolbar;
+    this.filter = filter;
+    this.mainContent = mainContent;
+    this.progressBar = progressBar;
+    this.searchContainer = searchContainer;
+    this.searchInput = searchInput;
+    this.tabBar = tabBar;
+    this.toolbar = toolbar;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compiler errors if compiling
+   * an application that doesn't use data binding. This is done because the
+   * DataBindingComponent class is only generated by the compiler
+   * when data binding is used, so type Object is used and then cast to
+   * DataBindingComponent within the inflate method.
+   * See the documentation on BindingAdapter for more details.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShipmentsBinding>inflateInternal(inflater, R.layout.fragment_shipments, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compiler errors if compiling
+   * an application that doesn't use data binding. This is done because the
+   * DataBindingComponent class is only generated by the compiler
+   * when data binding is used, so type Object is used and then cast to
+   * DataBindingComponent within the inflate method.
+   * See the documentation on BindingAdapter for more details.
+   */
+  @NonNull
+  @Deprecated
+  public static FragmentShipmentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShipmentsBinding>inflateInternal(inflater, R.layout.fragment_shipments, null, false, component);
+  }
+
+  public static FragmentShipmentsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compiler errors if compiling
+   * an application that doesn't use data binding. This is done because the
+   * DataBindingComponent class is only generated by the compiler
+   * when data binding is used, so type Object is used and then cast to
+   * DataBindingComponent within the inflate method.
+   * See the documentation on BindingAdapter for more details.
+   */
+  @Deprecated
+  public static FragmentShipmentsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShipmentsBinding)bind(component, view, R.layout.fragment_shipments);
+  }
 }

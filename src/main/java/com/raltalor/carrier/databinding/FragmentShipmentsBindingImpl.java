@@ -1,83 +1,62 @@
 package com.raltalor.carrier.databinding;
-
-import android.util.SparseIntArray;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
-
+import com.raltalor.carrier.R;
+import com.raltalor.carrier.BR;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewPager;
-
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textfield.TextInputEditText;
-import com.raltalor.carrier.R;
-
-/**
- * Has no variables and no observed fields. Only view references are set up, so executeBindings has
- * nothing to apply.
- */
+import android.view.View;
+@SuppressWarnings("unchecked")
 public class FragmentShipmentsBindingImpl extends FragmentShipmentsBinding  {
+
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slots 1 to 10 hold the id'd views and slot 0 is the root mainContent, which gives the
-        // 11-slot array.
-        sViewsWithIds = new SparseIntArray();
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 1);
         sViewsWithIds.put(R.id.collapsing_toolbar, 2);
         sViewsWithIds.put(R.id.searchContainer, 3);
         sViewsWithIds.put(R.id.searchInput, 4);
         sViewsWithIds.put(R.id.clearInput, 5);
-        sViewsWithIds.put(R.id.tabBar, 6);
-        sViewsWithIds.put(R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.tabBar, 7);
         sViewsWithIds.put(R.id.viewPager, 8);
         sViewsWithIds.put(R.id.filter, 9);
         sViewsWithIds.put(R.id.progressBar, 10);
     }
+    // views
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
 
-    /**
-     * -1 marks work pending until the first pass clears it.
-     */
-    private long mDirtyFlags = -1L;
-    public FragmentShipmentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShipmentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentShipmentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShipmentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (AppBarLayout) bindings[1]
-            , (AppCompatImageView) bindings[5]
-            , (CollapsingToolbarLayout) bindings[2]
-            , (FloatingActionButton) bindings[9]
-            , (CoordinatorLayout) bindings[0]
-            , (ProgressBar) bindings[10]
-            , (FrameLayout) bindings[3]
-            , (TextInputEditText) bindings[4]
-            , (TabLayout) bindings[6]
-            , (Toolbar) bindings[7]
-            , (ViewPager) bindings[8]
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[9]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (android.widget.ProgressBar) bindings[10]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.google.android.material.textfield.TextInputEditText) bindings[4]
+            , (com.google.android.material.tabs.TabLayout) bindings[7]
+            , (androidx.appcompat.widget.Toolbar) bindings[6]
+            , (androidx.viewpager.widget.ViewPager) bindings[8]
             );
-        // Clears the root tag used during mapping. setRootTag then retags the root so the binding
-        // can be found from it.
         this.mainContent.setTag(null);
         setRootTag(root);
+        // listeners
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // A single bit is enough because it only drives hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -95,26 +74,32 @@ public class FragmentShipmentsBindingImpl extends FragmentShipmentsBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // There are no variables, so every id is accepted and ignored.
         boolean variableSet = true;
-        return variableSet;
+            return variableSet;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // Clearing the flags is the whole pass, and it makes hasPendingBindings return false.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
     }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
 }
-
-
-// flag mapping
-//   flag 0 (0x1L): null
-// flag mapping end

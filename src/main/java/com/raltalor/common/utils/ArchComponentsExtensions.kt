@@ -54,7 +54,7 @@ fun <A, B> zipLiveData(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A, B>> {
     return data
 }
 
-fun <A, B> LiveData<A>.zip(b: LiveData<B>): LiveData<Pair<A, B>> =
+infix fun <A, B> LiveData<A>.zip(b: LiveData<B>): LiveData<Pair<A, B>> =
     zipLiveData(this, b)
 
 /**
@@ -74,7 +74,7 @@ fun <A, B> zipLiveDataNullable(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A?
     return data
 }
 
-fun <A, B> LiveData<A>.zipNullable(b: LiveData<B>): LiveData<Pair<A?, B?>> =
+infix fun <A, B> LiveData<A>.zipNullable(b: LiveData<B>): LiveData<Pair<A?, B?>> =
     zipLiveDataNullable(this, b)
 
 fun <A, B> LiveData<A>.map(function: (A) -> B): LiveData<B> {

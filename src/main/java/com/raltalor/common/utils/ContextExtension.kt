@@ -252,10 +252,11 @@ fun Context.getBitmapFromVectorDrawable(@DrawableRes drawableId: Int): Bitmap {
     return bitmap
 }
 
-fun <T : View> RecyclerView.ViewHolder.bindView(@IdRes viewId: Int): Lazy<T> {
+@Suppress("UNCHECKED_CAST")
+fun <T : View?> RecyclerView.ViewHolder.bindView(@IdRes viewId: Int): Lazy<T> {
     // The lookup is deferred until first access.
     return lazyAndroid {
-        itemView.findViewById<T>(viewId)
+        itemView.findViewById<View>(viewId) as T
     }
 }
 

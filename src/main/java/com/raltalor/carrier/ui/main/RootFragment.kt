@@ -52,10 +52,10 @@ class RootFragment : MainNavBindingFragment<FragmentRootBinding>(), ViewPager.On
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = super.onCreateView(inflater, container, savedInstanceState)
+        val view = super.onCreateView(inflater, container, savedInstanceState)!!
 
         val list = arrayOf<Fragment>(loadBoardFragment, shipmentsFragment, conversationListFragment, profileFragment)
-        pagerAdapter = FragmentPagerAdapter(childFragmentManager, list)
+        pagerAdapter = FragmentPagerAdapter(childFragmentManager, *list)
         val pager = view.findViewById<ViewPager>(R.id.pager)
         pager.offscreenPageLimit = 4
         pager.adapter = pagerAdapter

@@ -28,8 +28,8 @@ class SplashActivity : BaseActivity() {
      * A stored JWT means no splash layout; onCreate then goes straight to MainActivity without
      * touching splash views.
      */
-    override fun getLayout(): Int? =
-        if (properties.jwtToken != null) null else R.layout.activity_splash
+    override val layout: Int?
+        get() = if (properties.jwtToken != null) null else R.layout.activity_splash
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The token arrives asynchronously; on failure deviceToken is left unchanged and only

@@ -156,7 +156,7 @@ class ImageViewFragment : MainNavBindingFragment<FragmentImageViewBinding>(), Re
         // Runs on every resume, so returning from a PDF viewer re-runs the load, and onLoadFailed
         // then re-checks whether the file is already on disk.
         GlideApp.with(binding.image)
-            .load(getFileUrl(properties, fileId))
+            .load(properties.getFileUrl(fileId))
             .placeholder(progress)
             .listener(this)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

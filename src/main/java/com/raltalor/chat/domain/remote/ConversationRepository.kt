@@ -51,6 +51,6 @@ interface ConversationRepository {
     /**
      * Ids are sent joined by commas.
      */
-    suspend fun getConversation(id: Array<String>): Result<List<ConversationModel>>
+    suspend fun getConversation(vararg id: String): Result<List<ConversationModel>>
 
 }

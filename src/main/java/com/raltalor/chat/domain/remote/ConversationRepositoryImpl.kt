@@ -125,7 +125,7 @@ class ConversationRepositoryImpl(
         return api.conversations(null).awaitResult()
     }
 
-    override suspend fun getConversation(id: Array<String>): Result<List<ConversationModel>> {
+    override suspend fun getConversation(vararg id: String): Result<List<ConversationModel>> {
         // For example, ["a", "b"] is sent as ids=a,b.
         return api.conversations(id.joinToString(",")).awaitResult()
     }

@@ -2,6 +2,7 @@ package com.raltalor.common.utils.material
 
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.core.view.isGone
 import androidx.databinding.BindingAdapter
 
 /**
@@ -42,4 +43,12 @@ fun applySystemWindowInsetsPadding(
         insets
     }
     ViewCompat.requestApplyInsets(view)
+}
+
+/**
+ * Hides the view, leaving no space, while goneIf holds.
+ */
+@BindingAdapter("goneIf")
+fun bindGoneIf(view: View, goneIf: Boolean) {
+    view.isGone = goneIf
 }

@@ -711,6 +711,6 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
     }
 
     interface OnChangedValueListener {
-        fun change(hasChanges: Boolean, data: DateTimeFilterView.Data)
+        fun change(hasChanges: Boolean, data: DateTimeFilterView.Data?)
     }
 }

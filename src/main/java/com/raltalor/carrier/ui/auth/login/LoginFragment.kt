@@ -28,7 +28,7 @@ class LoginFragment : RegistrationNavBindingFragment<FragmentLoginBinding>() {
         get() = R.layout.fragment_login
 
     private val loginViewModel by viewModels<LoginViewModel>()
-    private val emailSaved: String
+    private val emailSaved: String?
         get() = loginViewModel.email
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,6 +87,7 @@ class LoginFragment : RegistrationNavBindingFragment<FragmentLoginBinding>() {
         }
 
         binding.submit.setOnClickListener { submit(view) }
+        binding.title.setOnLongClickListener(::onEnvironmentClick)
         binding.password.setOnKeyListener { v, keyCode, event ->
             if(event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                 // Enter routes through the same click handler, so it gets the same validation;
@@ -104,7 +105,7 @@ class LoginFragment : RegistrationNavBindingFragment<FragmentLoginBinding>() {
     private fun submit(view: View) {
         binding.errorTV.isVisible = false
         binding.passwordWrap.error = null
-        hideSoftKeyboard(view)
+        view.hideSoftKeyboard()
         val email = binding.email.getString()
         if(email.isNullOrBlank())   binding.emailWrap.highlightError()
         // Login is launched only when both email and password are non-blank; otherwise the

@@ -70,7 +70,7 @@ class LoginViewModel : CommonObservableViewModel() {
         success()
     }
 
-    fun saveEmail(email: String) {
+    fun saveEmail(email: String?) {
         properties.email = email
     }
 

@@ -138,7 +138,7 @@ class ResetPasswordFragment : RegistrationNavBindingFragment<FragmentResetPasswo
             it.getString().isNullOrBlank()
         }
         list.forEach {
-            highlightError(it)
+            it.highlightError()
         }
 
         if (list.isNotEmpty()) {
@@ -149,7 +149,7 @@ class ResetPasswordFragment : RegistrationNavBindingFragment<FragmentResetPasswo
         // The blank check above has passed, so getString() is non-null here. Passwords shorter
         // than 6 characters are rejected, e.g. "12345".
         if (binding.password.getString()!!.length < 6) {
-            highlightError(binding.passwordWrap)
+            binding.passwordWrap.highlightError()
             // The second child is made visible only when the wrap holds exactly two children,
             // before the error text is set.
             if (binding.confirmPasswordWrap.childCount == 2) {
@@ -163,7 +163,7 @@ class ResetPasswordFragment : RegistrationNavBindingFragment<FragmentResetPasswo
         // The match check runs only after the length check, so a short password that also
         // mismatches shows only the length message.
         if (binding.password.getString() != binding.confirmPassword.getString()) {
-            highlightError(binding.passwordWrap)
+            binding.passwordWrap.highlightError()
             if (binding.confirmPasswordWrap.childCount == 2) {
                 val layout = binding.confirmPasswordWrap.getChildAt(1)
                 layout.visibility = View.VISIBLE

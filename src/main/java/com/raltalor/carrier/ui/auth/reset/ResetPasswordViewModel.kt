@@ -15,7 +15,7 @@ class ResetPasswordViewModel : CommonObservableViewModel() {
     val success: SingleLiveEvent<Unit> = SingleLiveEvent()
     val expiredHash: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
-    val email: String
+    val email: String?
         get() = properties.email
 
     suspend fun checkHash(hash: String) {

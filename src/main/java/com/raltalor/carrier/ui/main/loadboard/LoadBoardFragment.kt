@@ -135,7 +135,7 @@ class LoadBoardFragment : MainNavBindingFragment<FragmentLoadBoardBinding>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return super.onCreateView(inflater, container, savedInstanceState).apply {
+        return super.onCreateView(inflater, container, savedInstanceState)!!.apply {
             val viewPager: ViewPager = findViewById(R.id.viewPager)
             // A limit of 3 with two pages keeps both list fragments alive while the other page is
             // shown.
@@ -144,7 +144,7 @@ class LoadBoardFragment : MainNavBindingFragment<FragmentLoadBoardBinding>(),
             // assumed by the filter click handler and onChanged.
             pagerAdapter = FragmentPagerAdapter(
                 childFragmentManager,
-                arrayOf(
+                *arrayOf(
                     UnquotedListFragment(),
                     QuotedListFragment()
                 )
@@ -185,7 +185,7 @@ class LoadBoardFragment : MainNavBindingFragment<FragmentLoadBoardBinding>(),
                 runCatching {
                     with(binding.appbar) {
                         setExpanded(true, true)
-                        findAllByType(view, RecyclerView::class) {
+                        view?.findAllByType(RecyclerView::class) {
                             val recyclerView = it as RecyclerView
                             val layoutManager =
                                 recyclerView.layoutManager as? LinearLayoutManager
@@ -270,8 +270,8 @@ class LoadBoardFragment : MainNavBindingFragment<FragmentLoadBoardBinding>(),
                 }
 
                 mainNav.navigate(
-                    actionId = R.id.filterLoadsFragment,
-                    args = FilterLoadFragmentArgs.Builder(filterType).build().toBundle()
+                    R.id.filterLoadsFragment,
+                    FilterLoadFragmentArgs.Builder(filterType).build().toBundle()
                 )
             }
         }
@@ -372,7 +372,7 @@ class LoadBoardFragment : MainNavBindingFragment<FragmentLoadBoardBinding>(),
         else
             loadBoardViewModel.properties.quotedFilter) {
             binding.filterLoadBoard.setImageResource(
-                if (isEmptyFilter()) {
+                if (isEmptyFilter) {
                     R.drawable.ic_filter
                 } else {
                     R.drawable.ic_filter_notify

@@ -17,7 +17,7 @@ object UIRouteAndCargoModelMapper : KoinComponent {
      * Looked up in the Koin root scope on first use, so Koin must be started before any mapping.
      */
     private val resourceProvider: ResourceProvider by lazy {
-        getKoin().rootScope.get(ResourceProvider::class)
+        getKoin().rootScope.get(ResourceProvider::class, null, null)
     }
 
     fun toRouteDetailsShortAddress(

@@ -22,7 +22,7 @@ import java.util.Comparator
 
 class ProfileFragment : MainNavBindingFragment<FragmentProfileBinding>(), DialogInterface.OnClickListener {
 
-    override fun getLayout(): Int = R.layout.fragment_profile
+    override val layout: Int = R.layout.fragment_profile
     private val profileViewModel by viewModels<ProfileViewModel>()
     private val companyDetailsViewModel by viewModels<CompanyDetailsViewModel>()
     private val permission: Permission by inject()
@@ -81,13 +81,13 @@ class ProfileFragment : MainNavBindingFragment<FragmentProfileBinding>(), Dialog
                 mainNav.navigate(RootFragmentDirections.actionRootFragmentToNotificationSettingsFragment())
             })
             edit.add(UIProfileItemModel(
-                4, R.string.privacy_policy, R.drawable.ic_privacy_policy, onClick = {
+                4, R.string.privacy_policy, R.drawable.ic_privacy_policy, click = {
                     startActivity(Intent.getIntentOld(getString(R.string.privacy_policy_url)))
                 }
             ))
             edit.add(
                 UIProfileItemModel(
-                    12, R.string.logout, colorText = R.color.ivia_red, isLastItem = true
+                    12, R.string.logout, titleColor = R.color.ivia_red, marginTop = true
                 ) {
                     alertDialogWithIcon()
                         .setMessage(R.string.are_you_sure_want_log_out)

@@ -123,7 +123,7 @@ class ShipmentsFragment :
         // exist when the toolbar click scrolls them.
         viewPager.offscreenPageLimit = 3
         pagerAdapter = FragmentPagerAdapter(
-            childFragmentManager, arrayOf(uncovered, active)
+            childFragmentManager, *arrayOf(uncovered, active)
         )
         viewPager.adapter = pagerAdapter
 

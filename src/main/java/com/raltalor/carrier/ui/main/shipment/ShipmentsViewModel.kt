@@ -16,7 +16,7 @@ import com.raltalor.common.app.recycleradapter.typed.TypedRecyclerItem
 import com.raltalor.common.arch.SingleLiveEvent
 import com.raltalor.common.utils.map
 import com.raltalor.common.utils.zip
-import com.raltalor.common.utils.zipNullable
+import com.raltalor.common.utils.zipLiveDataNullable
 import org.koin.core.inject
 import ru.gildor.coroutines.retrofit.getOrNull
 
@@ -33,7 +33,7 @@ class ShipmentsViewModel : CommonObservableViewModel() {
 
     // While searching, points to the only tab that has results
     val selectTab: LiveData<Int?>
-        get() = zipNullable(uncovered, active).map { (first, second) ->
+        get() = zipLiveDataNullable(uncovered, active).map { (first, second) ->
             when {
                 // Stays null until both lists have emitted, so the view never switches tabs on a
                 // half-loaded state.

@@ -11,6 +11,6 @@ class PODsModel  : ArrayList<PODsModel.Item>(){
     data class Item (
         @SerializedName(value = "detailId", alternate = ["id"])
         val id: Long,
-        var documents: List<PodDocuments>?
+        var documents: MutableList<PodDocuments>?
     )
 }

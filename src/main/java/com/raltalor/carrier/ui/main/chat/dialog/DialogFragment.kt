@@ -93,7 +93,7 @@ class DialogFragment :
      * The fragment itself is the factory, so the view model is created with this conversation's id
      * (see create below).
      */
-    private val dialogViewModel: DialogViewModel by viewModels(factoryProducer = { this })
+    internal val dialogViewModel: DialogViewModel by viewModels(factoryProducer = { this })
 
     private val args get() = DialogFragmentArgs.fromBundle(requireArguments())
     val conversationId: String get() = args.conversationId
@@ -387,7 +387,7 @@ class DialogFragment :
             messagesList.setHasFixedSize(true)
             messagesList.setAdapter(messagesListAdapter)
             toolbar.setNavigationOnClickListener {
-                hideSoftKeyboard(view)
+                view.hideSoftKeyboard()
                 mainNav.popBackStack()
             }
         }
@@ -456,7 +456,7 @@ class DialogFragment :
         // shorter first page means there is nothing older to load.
         if (messagesListAdapter!!.itemCount > 14) {
             async {
-                val nextPage = selectParameters.next
+                val nextPage = selectParameters.getNext()
                 dialogViewModel.loadMore(nextPage)
                 // The cursor advances only after loadMore returns, so each request is computed
                 // from the last committed page.
@@ -616,7 +616,7 @@ class DialogFragment :
                     val returnValue = data.getStringArrayListExtra(Pix.IMAGE_RESULTS)
                     // Picked images go to a preview screen first; only the paths confirmed there
                     // come back under REQUEST_PREVIEW_CONFIRM.
-                    scanFiles(this, returnValue)
+                    scanFiles(returnValue)
                     ImagesPreviewActivity.startActivity(
                         this,
                         returnValue!!.toList(),
@@ -766,8 +766,8 @@ class DialogFragment :
                                         Snackbar.make(it, getString(R.string.download_completed), Snackbar.LENGTH_LONG).run {
                                             action(R.string.open) {
                                                 // The saved file's location comes from the worker's
-                                                // FILE_PATH output.
-                                                val downloadFile = File(workInfo.outputData.getString(DownloadFileWorkManager.FILE_PATH)!!)
+                                                // RESULT_FILE_PATH output.
+                                                val downloadFile = File(workInfo.outputData.getString(DownloadFileWorkManager.RESULT_FILE_PATH)!!)
                                                 openPdf(downloadFile.absolutePath)
                                             }
                                             view.findViewById<TextView>(com.raltalor.common.R.id.snackbar_text).maxLines = 2

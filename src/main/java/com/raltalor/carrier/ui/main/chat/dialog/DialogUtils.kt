@@ -69,5 +69,5 @@ fun MetadataModel.getToolbarSubTitle(context: Context): String? =
     else null
 
 fun MetadataModel.getConversationHeader(context: Context): Spanned =
-    if (type == "CONNECTION") fromHtml(context.getString(R.string.drivers_hiring))
-    else fromHtml(context.getString(R.string.from_to, data.from?.trim(',', ' '), data.to?.trim(',', ' ')))
+    if (type == "CONNECTION") context.getString(R.string.drivers_hiring).fromHtml()
+    else context.getString(R.string.from_to, data.from?.trim(',', ' '), data.to?.trim(',', ' ')).fromHtml()

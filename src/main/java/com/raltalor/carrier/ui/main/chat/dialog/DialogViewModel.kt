@@ -39,7 +39,7 @@ class DialogViewModel(
 
     val newMessage: IncomingMessageLiveData get() = socket.incomingMessages
 
-    val loadFileEvent: LiveEvent<String> get() = repository.loadFileEvent
+    val loadFileEvent: LiveEvent<String> get() = repository.getLoadFileEvent()
     val updateConversation: LiveData<DialogUpdateEvent> get() = socket.updateConversation
     val readOneEvent: SingleLiveEvent<ReadOneEvent> get() = socket.readOneEvent
     val readAllEvent: SingleLiveEvent<ReadAllEvent> get() = socket.readAllEvent
@@ -61,7 +61,7 @@ class DialogViewModel(
      * Each read of this getter builds a new mapped LiveData, so observe a single instance.
      */
     val isEmptyMessages: LiveData<Boolean>
-        get() = zipNullable(messages, newMessage).map { (messages, incoming) ->
+        get() = messages.zipNullable(newMessage).map { (messages, incoming) ->
             if (incoming != null && incoming.conversationId == conversationId) emptyMessages = false
             // Once an incoming message for this conversation has been seen, emptyMessages stays
             // false, so this reports non-empty even while the loaded list is empty.

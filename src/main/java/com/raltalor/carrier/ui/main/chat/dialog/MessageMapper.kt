@@ -9,11 +9,13 @@ object MessageMapper {
     fun toModel(it: SentMessageEntity): MessageModel {
         return it.let {
             MessageModel(
-                id = it.messageId,
+                _id = it.messageId,
                 conversationId = it.conversationId,
                 sender = it.sender,
                 message = it.textMessage,
                 createAt = it.createAt,
+                readBy = null,
+                conversationTitle = null,
                 attachments = it.attachments,
                 type = it.type,
                 status = it.status
@@ -27,7 +29,7 @@ object MessageMapper {
     fun toUIModel(it: MessageModel): UIMessageModel {
         return it.let { message ->
             UIMessageModel(
-                id = message.id,
+                _id = message.id,
                 conversationId = message.conversationId,
                 sender = message.sender,
                 message = message.message,
@@ -53,9 +55,9 @@ object MessageMapper {
                 attachments = message.attachments,
                 type = message.type,
                 createAt = message.createAt,
-                senderId = message.sender!!.userId,
-                senderOrgId = message.sender!!.orgId,
-                sender = message.sender!!.name!!,
+                userId = message.sender!!.userId,
+                orgId = message.sender!!.orgId,
+                userName = message.sender!!.name!!,
                 status = message.status ?: SentMessageEntity.Status.COMPLETE
             )
         }

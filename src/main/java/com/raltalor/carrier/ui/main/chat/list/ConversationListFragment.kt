@@ -49,7 +49,7 @@ class ConversationListFragment : MainNavBindingFragment<FragmentConversationList
             true
         }
         binding.toolbar.setOnClickListener {
-            binding.dialogList.scrollRecyclerView(offset = 10)
+            scrollRecyclerView(binding.dialogList, position = 10)
             binding.appbar.setExpanded(true,true)
         }
         conversationsViewModel.progressEvent.observe(viewLifecycleOwner) {
@@ -68,8 +68,7 @@ class ConversationListFragment : MainNavBindingFragment<FragmentConversationList
             binding.emptyContent.isVisible = it.isEmpty()
             binding.dialogList.isVisible = it.isNotEmpty()
         }
-        zipNullable(
-            conversationsViewModel.socket.newConversation,
+        conversationsViewModel.socket.newConversation.zipNullable(
             conversationsViewModel.socket.updateConversation
         )
             .observe(viewLifecycleOwner) {
@@ -104,7 +103,7 @@ class ConversationListFragment : MainNavBindingFragment<FragmentConversationList
         // Runs before the checked-change listener is attached, so restoring the saved filter does
         // not call applyFilter again. Each radio button's tag must be a ConversationFilter.Type
         // name.
-        conversationsViewModel.filter.value?.let {
+        conversationsViewModel.getFilter().value?.let {
             binding.filterRadioGroup.findViewWithTag<MaterialRadioButton>(it.type.name).isChecked =
                 true
         }
@@ -117,7 +116,7 @@ class ConversationListFragment : MainNavBindingFragment<FragmentConversationList
                         ConversationFilter.Type.valueOf(it.toString())
                     )
                     binding.appbar.setExpanded(true,true)
-                    binding.dialogList.scrollRecyclerView()
+                    scrollRecyclerView(binding.dialogList)
                 }
             }
         }

@@ -31,7 +31,7 @@ open class ConversationSubscribeViewModel : CommonObservableViewModel(), KoinCom
             conversationList ?: listOf()
         }
 
-    suspend fun subscribeToConversation(conversationId: Array<String?>) {
+    suspend fun subscribeToConversation(vararg conversationId: String?) {
         tryHttp {
              if (conversationId.filterNotNull().isEmpty()) {
                 conversationIds = listOf()

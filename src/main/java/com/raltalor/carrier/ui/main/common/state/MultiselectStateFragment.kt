@@ -21,7 +21,7 @@ class MultiselectStateFragment : MainNavBindingFragment<FragmentDestinationPlace
         const val REQUEST_KEY = "PlaceRequestKey"
     }
 
-    override fun getLayout(): Int = R.layout.fragment_destination_place
+    override val layout: Int = R.layout.fragment_destination_place
     /**
      * One model per State; it keeps the checked flags while the search filter rebuilds the adapter
      * list from fresh, unchecked copies.

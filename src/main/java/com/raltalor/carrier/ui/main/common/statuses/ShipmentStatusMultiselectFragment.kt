@@ -15,8 +15,7 @@ import com.raltalor.carrier.domain.model.shipment.filter.statuses.ShipmentStatus
 
 class ShipmentStatusMultiselectFragment : MainNavBindingFragment<FragmentShipmentStatusesBinding>() {
 
-    private val layout = R.layout.fragment_shipment_statuses
-    override fun getLayout() = layout
+    override val layout = R.layout.fragment_shipment_statuses
 
     /**
      * Read from the navigation arguments on every access; requireArguments throws if the fragment

@@ -139,7 +139,7 @@ class RfqDetailsFragment(
                 .showWithRoundedCorners()
         }
 
-        viewModel.newConversation.observe(viewLifecycleOwner) {
+        viewModel.getNewConversation().observe(viewLifecycleOwner) {
             launch {
                 viewModel.checkIfConversationCreated()
             }
@@ -194,7 +194,7 @@ class RfqDetailsFragment(
                     details.allianceRfqDetails.expiresAt.time - Date().time
                 ).apply {
                     observe(this@RfqDetailsFragment) { msLeft ->
-                        updateTimer(binding.expireIn, msLeft)
+                        binding.expireIn.updateTimer(msLeft)
                         if (msLeft == null) {
                             offerExpired()
                         }
@@ -270,7 +270,7 @@ class RfqDetailsFragment(
                 .showWithRoundedCorners(R.color.ivia_red)
         }
 
-        viewModel.unpost.observe(viewLifecycleOwner) {
+        viewModel.getUnpost().observe(viewLifecycleOwner) {
             if (it && from != RedirectFrom.HISTORY) {
                 offerExpired()
             }

@@ -15,7 +15,7 @@ import com.raltalor.carrier.ui.main.loadboard.details.model.RfqDetailsMapper
 import com.raltalor.chat.domain.model.ConversationModel
 import com.raltalor.common.arch.SingleLiveEvent
 import com.raltalor.common.utils.map
-import com.raltalor.common.utils.zipNullable
+import com.raltalor.common.utils.zipLiveDataNullable
 import kotlinx.coroutines.launch
 import org.koin.core.KoinComponent
 import org.koin.core.inject
@@ -39,7 +39,7 @@ class RfqDetailsViewModel(
         return socketLiveData.newConversation
     }
     fun getUnpost(): LiveData<Boolean> {
-        return zipNullable(conversationLiveData, socketLiveData.updateConversation).map {
+        return zipLiveDataNullable(conversationLiveData, socketLiveData.updateConversation).map {
                 // True only when the update targets this quote's conversation and marks it
                 // inactive. A null update never matches because its status compares as null.
                 it.second?.conversationId == detailsLiveData.value?.quoteResponse?.conversationId && it.second?.status == "inactive"

@@ -169,8 +169,8 @@ class FilterLoadFragment : MainNavBindingFragment<FragmentFilterLoadBinding>() {
         binding.run {
             // Any other filter type has no source list, so the count is 0.
             val value = when (type) {
-                FilterType.QUOTED -> loadBoardViewModel.quotedOrigin.value
-                FilterType.UNQUOTED -> loadBoardViewModel.unquotedOrigin.value
+                FilterType.QUOTED -> loadBoardViewModel.getQuotedOrigin().value
+                FilterType.UNQUOTED -> loadBoardViewModel.getUnquotedOrigin().value
                 else -> listOf()
             }
             val currentFilter = filterViewModel.currentFilter

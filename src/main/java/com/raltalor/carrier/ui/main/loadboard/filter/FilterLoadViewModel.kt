@@ -49,11 +49,11 @@ class FilterLoadViewModel(val type: FilterType) : CommonObservableViewModel() {
         } else {
             states
         }
-        currentFilter = currentFilter.copy(destinations = stateList)
+        currentFilter = currentFilter.copy(destination = stateList)
     }
 
     fun applyVehicles(list: List<VehicleType>) {
-        currentFilter = currentFilter.copy(vehicles = list)
+        currentFilter = currentFilter.copy(vehicleTypes = list)
     }
 
     fun applyOrigin(model: PlaceDetailsModel) {
@@ -70,7 +70,7 @@ class FilterLoadViewModel(val type: FilterType) : CommonObservableViewModel() {
      * already empty.
      */
     fun clearFilter(): Boolean {
-        val notEmpty = currentFilter.isEmptyFilter().not()
+        val notEmpty = currentFilter.isEmptyFilter.not()
         cleared = currentFilter
         currentFilter = QuoteFilterModel()
         return notEmpty
@@ -83,7 +83,7 @@ class FilterLoadViewModel(val type: FilterType) : CommonObservableViewModel() {
         currentFilter = currentFilter.copy(
             origin = PlaceDetailsModel(
                 result = PlaceDetailsModel.Result(
-                    formattedAddress = resourceProvider.getString(R.string.any)
+                    name = resourceProvider.getString(R.string.any)
                 )
             )
         )
@@ -91,7 +91,7 @@ class FilterLoadViewModel(val type: FilterType) : CommonObservableViewModel() {
 
     fun clearDestination() {
         currentFilter = currentFilter.copy(
-            destinations = listOf(State.All)
+            destination = listOf(State.All)
         )
     }
 

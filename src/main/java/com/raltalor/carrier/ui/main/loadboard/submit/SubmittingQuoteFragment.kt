@@ -86,9 +86,8 @@ class SubmittingQuoteFragment : MainNavBindingFragment<FragmentSubmittingQuoteBi
 
     private var timer: CountDownTimerLiveData? = null
 
-    override fun getLayout(): Int {
-        return R.layout.fragment_submitting_quote
-    }
+    override val layout: Int
+        get() = R.layout.fragment_submitting_quote
 
     override fun onStart() {
         super.onStart()
@@ -97,7 +96,7 @@ class SubmittingQuoteFragment : MainNavBindingFragment<FragmentSubmittingQuoteBi
         // lifecycle, and a null value means the offer has run out.
         timer = CountDownTimerLiveData(expireAt - Date().time).also {
             it.observe(this) {
-                updateTimer(binding.expireIn, it)
+                binding.expireIn.updateTimer(it)
                 if (it == null) {
                     offerExpired()
                 }
@@ -410,7 +409,7 @@ class SubmittingQuoteFragment : MainNavBindingFragment<FragmentSubmittingQuoteBi
         }
         // Total minutes to pick up, e.g. 02 and 13 give 133.
         val minute = (hours ?: 0) * 60 + (mins ?: 0)
-        if (hasErrors(view)) {
+        if (view.hasErrors()) {
             return null
         }
         val dimensions = Dimensions(
@@ -435,12 +434,12 @@ class SubmittingQuoteFragment : MainNavBindingFragment<FragmentSubmittingQuoteBi
             dockHigh = dockHigh,
             liftGate = liftGate,
             milesOut = binding.milesOut.getString()!!.toInt(),
-            pickUpAt = pickUpAt,
+            eta = pickUpAt,
             comments = comment,
             rate = binding.quotePrice.getString()!!
                 .replace("[$,]".toRegex(), "")
                 .toDouble(),
-            ttpMinutes = minute,
+            timeToPickupMins = minute,
             vehicleType = vehicleType
         )
     }

@@ -19,7 +19,7 @@ class SubmittingQuoteViewModel : CommonObservableViewModel(){
     val success = SingleLiveEvent<Unit>()
     val awarded = SingleLiveEvent<Int>()
 
-    val carrierName: String
+    val carrierName: String?
         get() = properties.orgName
 
     // Names of all vehicle types except CAR, followed by a "not specified" entry

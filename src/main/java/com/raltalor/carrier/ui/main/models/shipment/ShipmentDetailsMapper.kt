@@ -18,7 +18,7 @@ interface ShipmentDetailsMapper {
 
     fun routeAndCargoDetails(context: Context, model: ShipmentDetailsModel): List<RouteAndCargoItemViewModel>
 
-    fun actions(conversations: List<ConversationModel?>?, shipment: ShipmentDetailsModel): List<ActionItemViewModel>
+    fun actions(conversations: List<ConversationModel>?, shipment: ShipmentDetailsModel): List<ActionItemViewModel>
 
     companion object {
 

@@ -50,14 +50,13 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             else SpannedString(currentStatusValue)
             add(
                 TitleAndValueViewModel.Model(
-                    id = 1,
+                    position = 1,
                     icon = R.drawable.ic_current_status,
                     title = R.string.current_status,
-                    value = null,
-                    annotatedValue = currentStatusString,
+                    _value = null,
+                    spannedValue = currentStatusString,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
@@ -79,14 +78,13 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 2,
+                    position = 2,
                     icon = R.drawable.ic_eta_time,
                     title = R.string.eta_to_next_milestone,
-                    value = null,
-                    annotatedValue = etaValue,
+                    _value = null,
+                    spannedValue = etaValue,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
         }
@@ -104,7 +102,7 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             // Empty when there is no telemetry. The warning below is discarded in that case
             // anyway.
             val timeSinceUpdate = lastTelemetry?.occurredOn?.let {
-                millisecondsToTimeLeftLongString(Date().time - it.time)
+                (Date().time - it.time).millisecondsToTimeLeftLongString()
             }.orEmpty()
 
             // Warn when the last location update is older than 30 minutes
@@ -118,27 +116,25 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 3,
+                    position = 3,
                     icon = R.drawable.ic_location_updates,
                     title = R.string.location_updated,
-                    value = null,
-                    annotatedValue = updatedValue,
+                    _value = null,
+                    spannedValue = updatedValue,
                     color = null,
-                    warning = warning,
-                    showShorter = false
+                    subTitle = warning
                 )
             )
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 4,
+                    position = 4,
                     icon = R.drawable.ic_current_location,
                     title = R.string.current_location,
-                    value = lastTelemetry?.locationName ?: context.getString(R.string.unspecified),
-                    annotatedValue = null,
+                    _value = lastTelemetry?.locationName ?: context.getString(R.string.unspecified),
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = true
+                    subTitle = null
                 )
             )
 
@@ -146,57 +142,53 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             // refNum "A" with refNum2 "C" gives "A, C". All three null gives "unspecified".
             add(
                 TitleAndValueViewModel.Model(
-                    id = 1,
+                    position = 1,
                     icon = R.drawable.ic_hashtag,
                     title = R.string.customer_ref_,
-                    value = listOfNotNull(refNum, refNum1, refNum2)
+                    _value = listOfNotNull(refNum, refNum1, refNum2)
                         .ifEmpty { null }
                         ?.joinToString()
                         ?: context.getString(R.string.unspecified),
-                    annotatedValue = null,
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 6,
+                    position = 6,
                     icon = R.drawable.ic_customer,
                     title = R.string.bill_to_customer,
-                    value = customerName ?: context.getString(R.string.unspecified),
-                    annotatedValue = null,
+                    _value = customerName ?: context.getString(R.string.unspecified),
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 7,
+                    position = 7,
                     icon = R.drawable.ic_company,
                     title = R.string.authorization_company,
-                    value = authName ?: context.getString(R.string.unspecified),
-                    annotatedValue = null,
+                    _value = authName ?: context.getString(R.string.unspecified),
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
             // Green only when revenue is present. With no revenue the color stays default.
             add(
                 TitleAndValueViewModel.Model(
-                    id = 8,
+                    position = 8,
                     icon = R.drawable.ic_revenue,
                     title = R.string.revenue,
-                    value = revenue(context),
-                    annotatedValue = null,
+                    _value = revenue(context),
+                    spannedValue = null,
                     color = if (revenue != null) R.color.ivia_green else null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
@@ -204,33 +196,31 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             // value.
             add(
                 TitleAndValueViewModel.Model(
-                    id = 9,
+                    position = 9,
                     icon = R.drawable.ic_wallet,
                     title = R.string.pay,
-                    value = null,
-                    annotatedValue = context.getAnnotatedString(
+                    _value = null,
+                    spannedValue = context.getAnnotatedString(
                         R.string.pay_formatted,
                         pay(),
                         margin()
                     ),
                     color = if (revenue != null) R.color.ivia_green else null,
-                    warning = null,
-                    showShorter = true
+                    subTitle = null
                 )
             )
 
             // assignToValue gets the shipment's carrier name. No first trip shows "unspecified".
             add(
                 TitleAndValueViewModel.Model(
-                    id = 10,
+                    position = 10,
                     icon = R.drawable.ic_assigned_to,
                     title = R.string.assigned_to,
-                    value = firstTrip?.assignToValue(model.carrierName, context)
+                    _value = firstTrip?.assignToValue(model.carrierName, context)
                         ?: context.getString(R.string.unspecified),
-                    annotatedValue = null,
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
@@ -238,69 +228,62 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             // first trip has a driver phone.
             add(
                 TitleAndValueViewModel.Model(
-                    id = 11,
+                    position = 11,
                     icon = R.drawable.ic_phone_driver,
                     title = R.string.contact_phone,
-                    value = firstTrip?.phone(context),
-                    annotatedValue = null,
+                    _value = firstTrip?.phone(context),
+                    spannedValue = null,
                     color = if (firstTrip?.driverPhone != null) R.color.colorPrimary else null,
-                    warning = null,
-                    showShorter = false,
-                    maxLines = 4,
-                    smallValue = true
+                    subTitle = null
                 )
             )
 
             // Falls back to inches when the region or its dimension unit is missing.
             add(
                 TitleAndValueViewModel.Model(
-                    id = 12,
+                    position = 12,
                     icon = R.drawable.ic_requirements_vehicle,
                     title = R.string.vehicle,
-                    value = firstTrip?.vehicle(context, model.region?.dimensionUnit ?: DimensionUnit.IN),
-                    annotatedValue = null,
+                    _value = firstTrip?.vehicle(context, model.region?.dimensionUnit ?: DimensionUnit.IN),
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = true
+                    subTitle = null
                 )
             )
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 13,
+                    position = 13,
                     icon = R.drawable.ic_user_circle,
                     title = R.string.booked_by,
-                    value = bookedBy?.name ?: context.getString(R.string.unspecified),
-                    annotatedValue = null,
+                    _value = bookedBy?.name ?: context.getString(R.string.unspecified),
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 14,
+                    position = 14,
                     icon = R.drawable.ic_users,
                     title = R.string.service_teams,
-                    value =  model.teams(context),
-                    annotatedValue = null,
+                    _value =  model.teams(context),
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
 
             add(
                 TitleAndValueViewModel.Model(
-                    id = 15,
+                    position = 15,
                     icon = R.drawable.ic_shipment_title,
                     title = R.string.shipment_title,
-                    value = model.title ?: context.getString(R.string.unspecified),
-                    annotatedValue = null,
+                    _value = model.title ?: context.getString(R.string.unspecified),
+                    spannedValue = null,
                     color = null,
-                    warning = null,
-                    showShorter = false
+                    subTitle = null
                 )
             )
         }
@@ -319,30 +302,27 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
         // the size. Empty details give an empty list.
         return model.details.sortedBy { it.stopNum }.mapIndexed { index, routeDetail ->
             RouteAndCargoItemViewModel(
-                totalCount = count,
+                legsCount = count,
                 index = index,
-                isLast = model.details.lastIndex == index,
-                dimensionPair = model.dimension(context),
+                lastItem = model.details.lastIndex == index,
+                dimension = model.dimension(context),
 
-                routeAndCargo = UIRouteDetailModel(
+                model = UIRouteDetailModel(
                     id = routeDetail.id,
-                    iconTint = R.color.colorPrimary,
-                    type = routeDetail.pointType,
-                    company = routeDetail.companyName(context),
-                    fullAddress = SpannedString(routeDetail.address.fullAddress),
-                    cargo = routeDetail.products?.map { product ->
-                        cargoMapper.toUICargo(product, model.weightUnit, displayExtraData = true)
+                    iconColor = R.color.colorPrimary,
+                    typePoint = routeDetail.pointType,
+                    title = routeDetail.companyName(context),
+                    subtitle = SpannedString(routeDetail.address.fullAddress),
+                    cargoList = routeDetail.products?.map { product ->
+                        cargoMapper.toUICargo(product, model.weightUnit, withLabelPerUnit = true)
                     },
-                    lastMile = false,
-                    secondLevel = false,
-                    icon = null,
-                    scheduledTime = routeDetail.scheduledTime(),
-                    showArrivedToolbar = routeDetail.arrived(),
-                    showLoadedToolbar = routeDetail.loaded(),
-                    showDeliveredToolbar = routeDetail.delivered()
+                    scheduledDate = routeDetail.scheduledTime(),
+                    arrivedDate = routeDetail.arrived(),
+                    loadedDate = routeDetail.loaded(),
+                    deliveredDate = routeDetail.delivered()
                 ),
 
-                data = routeDetail
+                detail = routeDetail
             )
         }
     }
@@ -356,42 +336,40 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
         model: ShipmentDetailsModel
     ): List<TitleAndValueTwiceViewModel> = listOf(
         TitleAndValueTwiceViewModel.Model(
-            id = 0,
-            item1 = TitleAndValueTwiceViewModel.Model.Item(
+            position = 0,
+            first = TitleAndValueTwiceViewModel.Model.Item(
                 title = R.string.total_cargo,
                 value = model.totalCargo(context, model.weightUnit)
-            ),
-            item2 = null
+            )
         ),
         TitleAndValueTwiceViewModel.Model(
-            id = 1,
-            item1 = TitleAndValueTwiceViewModel.Model.Item(
+            position = 1,
+            first = TitleAndValueTwiceViewModel.Model.Item(
                 title = R.string.freight_mode,
                 value = model.freightMode(context)
             ),
-            item2 = TitleAndValueTwiceViewModel.Model.Item(
+            second = TitleAndValueTwiceViewModel.Model.Item(
                 title = R.string.hazmat,
                 value = model.hazmat(context)
             )
         ),
         TitleAndValueTwiceViewModel.Model(
-            id = 2,
-            item1 = TitleAndValueTwiceViewModel.Model.Item(
+            position = 2,
+            first = TitleAndValueTwiceViewModel.Model.Item(
                 title = R.string.dock_high,
                 value = model.firstTrip?.let { it.dockHigh.yesNo(context) }
             ),
-            item2 = TitleAndValueTwiceViewModel.Model.Item(
+            second = TitleAndValueTwiceViewModel.Model.Item(
                 title = R.string.lift_gate,
                 value = model.firstTrip?.let { it.liftGate.yesNo(context) }
             )
         ),
         TitleAndValueTwiceViewModel.Model(
-            id = 3,
-            item1 = TitleAndValueTwiceViewModel.Model.Item(
+            position = 3,
+            first = TitleAndValueTwiceViewModel.Model.Item(
                 title = R.string.commodity,
                 value = model.commodity(context)
-            ),
-            item2 = null
+            )
         )
     ).map(::TitleAndValueTwiceViewModel)
 
@@ -403,9 +381,8 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             shipment.brokerConversationId.let { brokerId ->
                 if (brokerId != null) Action(
                     icon = if (hasConversations) R.drawable.ic_chat_gray_with_notification else R.drawable.ic_chat_gray,
-                    text = R.string.chat_with_carrier,
-                    annotatedText = 0,
-                    data = conversations?.firstOrNull { brokerId == it.id } ?: brokerId
+                    title = R.string.chat_with_carrier,
+                    payload = conversations?.firstOrNull { brokerId == it.id } ?: brokerId
                 ) else null
             }
         },
@@ -413,9 +390,8 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             shipment.conversationId.let { brokerId ->
                 if (brokerId != null) Action(
                     icon = if (hasConversations) R.drawable.ic_chat_gray_with_notification else R.drawable.ic_chat_gray,
-                    text = R.string.chat_with_customer,
-                    annotatedText = 0,
-                    data = conversations?.firstOrNull { brokerId == it.id } ?: brokerId
+                    title = R.string.chat_with_customer,
+                    payload = conversations?.firstOrNull { brokerId == it.id } ?: brokerId
                 ) else null
             }
         },
@@ -423,35 +399,30 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             shipment.driverConversationId.let { driverId ->
                 if (driverId != null) Action(
                     icon = if (hasConversations) R.drawable.ic_chat_gray_with_notification else R.drawable.ic_chat_gray,
-                    text = R.string.chat_with_driver,
-                    annotatedText = 0,
-                    data = conversations?.firstOrNull { driverId == it.id } ?: driverId
+                    title = R.string.chat_with_driver,
+                    payload = conversations?.firstOrNull { driverId == it.id } ?: driverId
                 ) else null
             }
         },
         Action(
             icon = R.drawable.ic_pods,
-            text = R.string.pods,
-            annotatedText = 0,
-            data = null
+            title = R.string.pods,
+            payload = null
         ).takeIf { shipment.details.any { it.statuses?.any { it.status == ActiveTripStatus.TripStatus.DELIVERED } == true } },
         Action(
             icon = R.drawable.ic_note_text,
-            text = R.string.notes,
-            annotatedText = 0,
-            data = null
+            title = R.string.notes,
+            payload = null
         ),
         Action(
             icon = R.drawable.ic_file_invoice,
-            text = R.string.rate_confirmation,
-            annotatedText = 0,
-            data = null
+            title = R.string.rate_confirmation,
+            payload = null
         ),
         Action(
             icon = R.drawable.ic_unassign,
-            text = R.string.unassign,
-            annotatedText = 0,
-            data = null
+            title = R.string.unassign,
+            payload = null
         ).takeIf {
             // Unassign is only offered at the first stop before it has been loaded
             val currentTripDetail = shipment.currentTripDetail
@@ -463,9 +434,9 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
         },
         Action(
             icon = R.drawable.ic_cross_octagon,
-            text = R.string.cancel_shipment,
-            annotatedText = R.color.ivia_red,
-            data = null
+            title = R.string.cancel_shipment,
+            color = R.color.ivia_red,
+            payload = null
         )
     ).filterNotNull().map(::ActionItemViewModel)
 

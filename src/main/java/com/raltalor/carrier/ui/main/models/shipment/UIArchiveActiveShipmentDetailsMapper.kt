@@ -49,10 +49,10 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
         ).takeIf { it.isNotEmpty() }?.joinToString() ?: context.getString(R.string.unspecified)
         list.add(
             TitleAndValueViewModel.Model(
-                id = 1,
-                iconId = R.drawable.ic_hashtag,
-                titleResId = R.string.customer_ref_,
-                value = refNum
+                position = 1,
+                icon = R.drawable.ic_hashtag,
+                title = R.string.customer_ref_,
+                _value = refNum
             )
         )
 
@@ -61,10 +61,10 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
                 ?: context.getString(R.string.unspecified)
         list.add(
             TitleAndValueViewModel.Model(
-                id = 2,
-                iconId = R.drawable.ic_customer,
-                titleResId = R.string.bill_to_customer,
-                value = customer
+                position = 2,
+                icon = R.drawable.ic_customer,
+                title = R.string.bill_to_customer,
+                _value = customer
             )
         )
 
@@ -72,33 +72,31 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
             ?: context.getString(R.string.unspecified)
         list.add(
             TitleAndValueViewModel.Model(
-                id = 3,
-                iconId = R.drawable.ic_company,
-                titleResId = R.string.authorization_company,
-                value = company
+                position = 3,
+                icon = R.drawable.ic_company,
+                title = R.string.authorization_company,
+                _value = company
             )
         )
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 4,
-                iconId = R.drawable.ic_revenue,
-                titleResId = R.string.revenue,
-                titleColorResId = if (model.revenue != null) R.color.ivia_green else null,
-                value = model.revenue(context)
+                position = 4,
+                icon = R.drawable.ic_revenue,
+                title = R.string.revenue,
+                color = if (model.revenue != null) R.color.ivia_green else null,
+                _value = model.revenue(context)
             )
         )
         // The pay title is colored by whether revenue is set, not by the pay value itself.
         list.add(
             TitleAndValueViewModel.Model(
-                id = 5,
-                iconId = R.drawable.ic_wallet,
-                titleResId = R.string.pay,
-                titleColorResId = if (model.revenue != null) R.color.ivia_green else null,
-                isColored = true,
-                annotatedString = getAnnotatedString(
-                    context = context,
-                    stringId = R.string.pay_formatted,
+                position = 5,
+                icon = R.drawable.ic_wallet,
+                title = R.string.pay,
+                color = if (model.revenue != null) R.color.ivia_green else null,
+                spannedValue = context.getAnnotatedString(
+                    R.string.pay_formatted,
                     model.pay(),
                     model.margin(),
                 )
@@ -110,63 +108,61 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
             ?: context.getString(R.string.unspecified)
         list.add(
             TitleAndValueViewModel.Model(
-                id = 6,
-                iconId = R.drawable.ic_assigned_to,
-                titleResId = R.string.assigned_to,
-                value = assignedTo
+                position = 6,
+                icon = R.drawable.ic_assigned_to,
+                title = R.string.assigned_to,
+                _value = assignedTo
             )
         )
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 7,
-                iconId = R.drawable.ic_phone_driver,
-                titleResId = R.string.contact_phone,
-                autoLinkMask = 4,
-                isClickable = true,
-                isTextSelectable = false,
-                titleColorResId = if (model.firstTrip?.driverPhone != null) R.color.colorPrimary else null,
-                value = model.firstTrip?.phone(context)
+                position = 7,
+                icon = R.drawable.ic_phone_driver,
+                title = R.string.contact_phone,
+                linkify = 4,
+                valueIsSelectable = false,
+                color = if (model.firstTrip?.driverPhone != null) R.color.colorPrimary else null,
+                _value = model.firstTrip?.phone(context)
             )
         )
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 8,
-                iconId = R.drawable.ic_requirements_vehicle,
-                titleResId = R.string.vehicle,
-                value = model.firstTrip?.vehicle(context, model.region?.dimensionUnit ?: DimensionUnit.IN),
-                isColored = true
+                position = 8,
+                icon = R.drawable.ic_requirements_vehicle,
+                title = R.string.vehicle,
+                _value = model.firstTrip?.vehicle(context, model.region?.dimensionUnit ?: DimensionUnit.IN)
             )
         )
 
         val bookedByName = (model.bookedBy?.name ?: context.getString(R.string.unspecified))
         list.add(
             TitleAndValueViewModel.Model(
-                id = 9,
-                iconId = R.drawable.ic_user_circle,
-                titleResId = R.string.booked_by,
-                value = bookedByName
+                position = 9,
+                icon = R.drawable.ic_user_circle,
+                title = R.string.booked_by,
+                _value = bookedByName
             )
         )
 
         val teams = model.teams(context)
         list.add(
             TitleAndValueViewModel.Model(
-                id = 10,
-                iconId = R.drawable.ic_users,
-                titleResId = R.string.service_teams,
-                value = teams
+                position = 10,
+                icon = R.drawable.ic_users,
+                title = R.string.service_teams,
+                _value = teams
             )
         )
 
         val title = (model.title ?: context.getString(R.string.unspecified))
         list.add(
             TitleAndValueViewModel.Model(
-                id = 11,
-                iconId = R.drawable.ic_shipment_title,
-                titleResId = R.string.shipment_title,
-                value = title
+                position = 11,
+                icon = R.drawable.ic_shipment_title,
+                title = R.string.shipment_title,
+                _value = title
             )
         )
 
@@ -177,27 +173,27 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
         if (model.isCompleted) {
             list.add(
                 TitleAndValueViewModel.Model(
-                    id = 12,
-                    iconId = R.drawable.ic_bookmark_checked,
-                    titleResId = R.string.last_status,
-                    value = context.getString(R.string.delivered_to_final_delivery)
+                    position = 12,
+                    icon = R.drawable.ic_bookmark_checked,
+                    title = R.string.last_status,
+                    _value = context.getString(R.string.delivered_to_final_delivery)
                 )
             )
         } else {
             list.add(
                 TitleAndValueViewModel.Model(
-                    id = 13,
-                    iconId = R.drawable.ic_bookmark_checked,
-                    titleResId = R.string.last_status,
-                    value = status
+                    position = 13,
+                    icon = R.drawable.ic_bookmark_checked,
+                    title = R.string.last_status,
+                    _value = status
                 )
             )
             list.add(
                 TitleAndValueViewModel.Model(
-                    id = 14,
-                    iconId = R.drawable.ic_clipboard_cross,
-                    titleResId = R.string.cancellation_reason,
-                    value = model.cancellationReason?.reason?.let {
+                    position = 14,
+                    icon = R.drawable.ic_clipboard_cross,
+                    title = R.string.cancellation_reason,
+                    _value = model.cancellationReason?.reason?.let {
                         // When there is no reason, the value stays null rather than falling back
                         // to unspecified as the comment row below does.
                         context.getString(it.description)
@@ -206,10 +202,10 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
             )
             list.add(
                 TitleAndValueViewModel.Model(
-                    id = 15,
-                    iconId = R.drawable.ic_comment_text,
-                    titleResId = R.string.comment,
-                    value = model.cancellationReason?.comment?.takeIfNotBlank()
+                    position = 15,
+                    icon = R.drawable.ic_comment_text,
+                    title = R.string.comment,
+                    _value = model.cancellationReason?.comment?.takeIfNotBlank()
                         ?: context.getString(R.string.unspecified)
                 )
             )
@@ -225,8 +221,8 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
         val list = mutableListOf<TitleAndValueTwiceViewModel.Model>()
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 0,
-                left = Item(
+                position = 0,
+                first = Item(
                     R.string.total_cargo,
                     model.totalCargo(context, model.weightUnit)
                 ),
@@ -234,12 +230,12 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
         )
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 1,
-                left = Item(
+                position = 1,
+                first = Item(
                     R.string.freight_mode,
                     model.freightMode(context)
                 ),
-                right = Item(
+                second = Item(
                     R.string.hazmat,
                     model.hazmat(context)
                 )
@@ -247,21 +243,21 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
         )
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 2,
-                left = Item(
+                position = 2,
+                first = Item(
                     R.string.dock_high,
-                    model.firstTrip?.let { yesNo(it.dockHigh, context) }
+                    model.firstTrip?.let { it.dockHigh.yesNo(context) }
                 ),
-                right = Item(
+                second = Item(
                     R.string.lift_gate,
-                    model.firstTrip?.let { yesNo(it.liftGate, context) }
+                    model.firstTrip?.let { it.liftGate.yesNo(context) }
                 )
             )
         )
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 3,
-                left = Item(
+                position = 3,
+                first = Item(
                     R.string.commodity,
                     model.commodity(context)
                 )
@@ -281,31 +277,31 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
             RouteAndCargoItemViewModel(
                 model = UIRouteDetailModel(
                     id = cargoDetailModel.id,
-                    lineColorResId = R.color.colorPrimary,
-                    type = cargoDetailModel.pointType,
-                    companyName = cargoDetailModel.companyName(context),
-                    address = SpannedString(cargoDetailModel.address.fullAddress),
+                    iconColor = R.color.colorPrimary,
+                    typePoint = cargoDetailModel.pointType,
+                    title = cargoDetailModel.companyName(context),
+                    subtitle = SpannedString(cargoDetailModel.address.fullAddress),
                     cargoList = cargoDetailModel.products?.map {
                         // Every cargo line is mapped with the shipment-level weight unit and true,
                         // whatever the stop.
                         UIRouteAndCargoModelMapper.toUICargo(it, model.weightUnit, true)
                     },
-                    date = cargoDetailModel.scheduledTime(),
-                    arrived = cargoDetailModel.arrived(),
-                    loaded = cargoDetailModel.loaded(),
-                    delivered = cargoDetailModel.delivered()
+                    scheduledDate = cargoDetailModel.scheduledTime(),
+                    arrivedDate = cargoDetailModel.arrived(),
+                    loadedDate = cargoDetailModel.loaded(),
+                    deliveredDate = cargoDetailModel.delivered()
                 ),
-                totalSize = size,
+                legsCount = size,
                 index = index,
-                isLast = model.details.lastIndex == index,
+                lastItem = model.details.lastIndex == index,
                 dimension = model.dimension(context),
-                cargoDetailModel = cargoDetailModel
+                detail = cargoDetailModel
             )
         }
     }
 
     override fun actions(
-        conversations: List<ConversationModel?>?,
+        conversations: List<ConversationModel>?,
         shipment: ShipmentDetailsModel
     ): List<ActionItemViewModel> {
         // Entries are shown in this order. Each chat action is kept only when its own conversation
@@ -313,9 +309,9 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
         // confirmation are always present.
         val list = mutableListOf(
             ActionItemViewModel.Action(
-                iconId = R.drawable.ic_chat_gray,
-                titleResId = R.string.chat_with_carrier,
-                conversationId = shipment.brokerConversationId
+                icon = R.drawable.ic_chat_gray,
+                title = R.string.chat_with_carrier,
+                payload = shipment.brokerConversationId
             ).run {
                 if (shipment.brokerConversationId != null) {
                     this
@@ -324,9 +320,9 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
                 }
             },
             ActionItemViewModel.Action(
-                iconId = R.drawable.ic_chat_gray,
-                titleResId = R.string.chat_with_customer,
-                conversationId = shipment.conversationId
+                icon = R.drawable.ic_chat_gray,
+                title = R.string.chat_with_customer,
+                payload = shipment.conversationId
             ).run {
                 if (shipment.conversationId != null) {
                     this
@@ -335,9 +331,9 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
                 }
             },
             ActionItemViewModel.Action(
-                iconId = R.drawable.ic_chat_gray,
-                titleResId = R.string.chat_with_driver,
-                conversationId = shipment.driverConversationId
+                icon = R.drawable.ic_chat_gray,
+                title = R.string.chat_with_driver,
+                payload = shipment.driverConversationId
             ).run {
                 if (shipment.driverConversationId != null) {
                     this
@@ -346,8 +342,8 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
                 }
             },
             ActionItemViewModel.Action(
-                iconId = R.drawable.ic_pods,
-                titleResId = R.string.pods,
+                icon = R.drawable.ic_pods,
+                title = R.string.pods,
             ).run {
                 // A stop with null statuses counts as not delivered; one DELIVERED status on any
                 // stop is enough.
@@ -358,11 +354,11 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
                 }
             },
             ActionItemViewModel.Action(
-                iconId = R.drawable.ic_note_text,
-                titleResId = R.string.notes,
+                icon = R.drawable.ic_note_text,
+                title = R.string.notes,
             ), ActionItemViewModel.Action(
-                iconId = R.drawable.ic_file_invoice,
-                titleResId = R.string.rate_confirmation,
+                icon = R.drawable.ic_file_invoice,
+                title = R.string.rate_confirmation,
             )
         )
         // Casting to a nullable element type lets filterNotNull remove the actions that resolved

@@ -34,28 +34,28 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
             // When all three are null the list is empty and "unspecified" is shown.
             add(
                 TitleAndValueViewModel.Model(
-                    id = 1,
+                    position = 1,
                     icon = R.drawable.ic_hashtag,
                     title = R.string.customer_ref_,
-                    value = listOfNotNull(model.refNum, model.refNum1, model.refNum2).takeIf { it.isNotEmpty() }
+                    _value = listOfNotNull(model.refNum, model.refNum1, model.refNum2).takeIf { it.isNotEmpty() }
                         ?.joinToString()
                         ?: context.getString(R.string.unspecified),
                 )
             )
             add(
                 TitleAndValueViewModel.Model(
-                    id = 2,
+                    position = 2,
                     icon = R.drawable.ic_customer,
                     title = R.string.bill_to_customer,
-                    value = model.customerName ?: context.getString(R.string.unspecified),
+                    _value = model.customerName ?: context.getString(R.string.unspecified),
                 )
             )
             add(
                 TitleAndValueViewModel.Model(
-                    id = 3,
+                    position = 3,
                     icon = R.drawable.ic_company,
                     title = R.string.authorization_company,
-                    value = model.authName ?: context.getString(R.string.unspecified),
+                    _value = model.authName ?: context.getString(R.string.unspecified),
                 )
             )
             // The revenue value is computed once and reused for both the text and the title
@@ -64,65 +64,64 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
             model.showRevenue().also { revenue ->
                 add(
                     TitleAndValueViewModel.Model(
-                        id = 4,
+                        position = 4,
                         icon = R.drawable.ic_revenue,
                         title = R.string.revenue,
-                        value = revenue ?: context.getString(R.string.unspecified),
-                        titleTextColor = revenue?.let { R.color.ivia_green },
-                        isRevenue = true
+                        _value = revenue ?: context.getString(R.string.unspecified),
+                        color = revenue?.let { R.color.ivia_green }
                     )
                 )
             }
             add(
                 TitleAndValueViewModel.Model(
-                    id = 5,
+                    position = 5,
                     icon = R.drawable.ic_user_circle,
                     title = R.string.booked_by,
-                    value = model.bookedBy?.name ?: context.getString(R.string.unspecified),
+                    _value = model.bookedBy?.name ?: context.getString(R.string.unspecified),
                 )
             )
             add(
                 TitleAndValueViewModel.Model(
-                    id = 6,
+                    position = 6,
                     icon = R.drawable.ic_users,
                     title = R.string.service_teams,
-                    value = model.teams(context),
+                    _value = model.teams(context),
                 )
             )
             add(
                 TitleAndValueViewModel.Model(
-                    id = 7,
+                    position = 7,
                     icon = R.drawable.ic_shipment_title,
                     title = R.string.shipment_title,
-                    value = model.title ?: context.getString(R.string.unspecified),
+                    _value = model.title ?: context.getString(R.string.unspecified),
                 )
             )
             // The status is always shown as uncovered, whatever the model holds.
             add(
                 TitleAndValueViewModel.Model(
-                    id = 8,
+                    position = 8,
                     icon = R.drawable.ic_bookmark_checked,
                     title = R.string.last_status,
-                    value = context.getString(R.string.uncovered),
+                    _value = context.getString(R.string.uncovered),
                 )
             )
             // Unlike the other rows, this one has no "unspecified" fallback. The value stays null
             // when there is no cancellation reason or the reason is null.
             add(
                 TitleAndValueViewModel.Model(
-                    id = 9,
+                    position = 9,
                     icon = R.drawable.ic_clipboard_cross,
                     title = R.string.cancellation_reason,
-                    value = model.cancellationReason?.reason?.let { context.getString(it.description) },
+                    _value = model.cancellationReason?.reason?.let { context.getString(it.description) },
                 )
             )
             // A blank comment is treated like a missing one and shows "unspecified".
             add(
                 TitleAndValueViewModel.Model(
-                    id = 10,
+                    position = 10,
                     icon = R.drawable.ic_comment_text,
                     title = R.string.comment,
-                    value = model.cancellationReason?.comment?.takeIfNotBlank()
+                    _value = model.cancellationReason?.comment?.takeIfNotBlank()
                         ?: context.getString(R.string.unspecified),
                 )
             )
@@ -147,20 +146,20 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
             .map { waypoint ->
                 val routeAndCargo = UIRouteDetailModel(
                     id = waypoint.id,
-                    color = R.color.colorPrimary,
-                    title = waypoint.pointType,
-                    subtitle = waypoint.companyName(context),
-                    address = SpannableStringBuilder(waypoint.address.fullAddress)
+                    iconColor = R.color.colorPrimary,
+                    typePoint = waypoint.pointType,
+                    title = waypoint.companyName(context),
+                    subtitle = SpannableStringBuilder(waypoint.address.fullAddress)
                         .append("\n")
                         .append(
                             waypoint.address.localTimeFormattedWithEnd(
-                                dateTime = waypoint.scheduledDate,
-                                prefix = context.getString(R.string.scheduled)
+                                date = waypoint.scheduledDate,
+                                withEnd = context.getString(R.string.scheduled)
                             )
                         ),
-                    products = waypoint.products?.map { product ->
+                    cargoList = waypoint.products?.map { product ->
                         UIRouteAndCargoModelMapper.toUICargo(
-                            model = product,
+                            it = product,
                             weightUnit = model.weightUnit
                         )
                     }
@@ -171,11 +170,11 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
                 waypointCounter++
                 RouteAndCargoItemViewModel(
                     model = routeAndCargo,
-                    totalWaypoints = totalWaypoints,
-                    waypointCounter = waypointCounter,
-                    lastWaypoint = model.details.lastIndex == waypointCounter,
+                    legsCount = totalWaypoints,
+                    index = waypointCounter,
+                    lastItem = model.details.lastIndex == waypointCounter,
                     dimension = model.dimension(context),
-                    waypointModel = waypoint
+                    detail = waypoint
                 )
             }
 
@@ -190,7 +189,7 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
         return buildList {
             add(
                 TitleAndValueTwiceViewModel.Model(
-                    id = 0,
+                    position = 0,
                     first = TitleAndValueTwiceViewModel.Model.Item(
                         title = R.string.total_cargo,
                         value = model.totalCargo(context, model.weightUnit)
@@ -199,7 +198,7 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
             )
             add(
                 TitleAndValueTwiceViewModel.Model(
-                    id = 1,
+                    position = 1,
                     first = TitleAndValueTwiceViewModel.Model.Item(
                         title = R.string.freight_mode,
                         value = model.freightMode(context),
@@ -214,7 +213,7 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
             // when trips is null or empty, or when that trip's own value is null.
             add(
                 TitleAndValueTwiceViewModel.Model(
-                    id = 2,
+                    position = 2,
                     first = TitleAndValueTwiceViewModel.Model.Item(
                         title = R.string.dock_high,
                         value = (model.trips?.firstOrNull()?.dockHigh ?: model.dockHigh).yesNo(
@@ -231,7 +230,7 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
             )
             add(
                 TitleAndValueTwiceViewModel.Model(
-                    id = 3,
+                    position = 3,
                     first = TitleAndValueTwiceViewModel.Model.Item(
                         title = R.string.commodity,
                         value = model.commodity(context)
@@ -244,7 +243,7 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
     }
 
     override fun actions(
-        conversations: List<ConversationModel>,
+        conversations: List<ConversationModel>?,
         shipment: ShipmentDetailsModel
     ): List<ActionItemViewModel> {
         // The chat action exists only when the shipment has a conversationId. The null placeholder
@@ -254,7 +253,7 @@ object UIArchiveUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComp
             else ActionItemViewModel.Action(
                 icon = R.drawable.ic_chat_gray,
                 title = R.string.chat,
-                conversationId = shipment.conversationId
+                payload = shipment.conversationId
             ),
             ActionItemViewModel.Action(
                 icon = R.drawable.ic_note_text,

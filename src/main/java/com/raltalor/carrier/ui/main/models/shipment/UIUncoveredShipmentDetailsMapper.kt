@@ -40,10 +40,10 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
         // When all three are null, "unspecified" is shown instead.
         list.add(
             TitleAndValueViewModel.Model(
-                id = 1,
+                position = 1,
                 icon = R.drawable.ic_hashtag,
                 title = R.string.customer_ref_,
-                value = listOfNotNull(
+                _value = listOfNotNull(
                     model.refNum,
                     model.refNum1,
                     model.refNum2
@@ -54,19 +54,19 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 2,
+                position = 2,
                 icon = R.drawable.ic_customer,
                 title = R.string.bill_to_customer,
-                value = model.customerName ?: context.getString(R.string.unspecified)
+                _value = model.customerName ?: context.getString(R.string.unspecified)
             )
         )
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 3,
+                position = 3,
                 icon = R.drawable.ic_company,
                 title = R.string.authorization_company,
-                value = model.authName ?: context.getString(R.string.unspecified)
+                _value = model.authName ?: context.getString(R.string.unspecified)
             )
         )
 
@@ -76,38 +76,38 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 4,
+                position = 4,
                 icon = R.drawable.ic_revenue,
                 title = R.string.revenue,
-                value = type ?: context.getString(R.string.unspecified),
+                _value = type ?: context.getString(R.string.unspecified),
                 color = if (type != null) R.color.ivia_green else null
             )
         )
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 5,
+                position = 5,
                 icon = R.drawable.ic_user_circle,
                 title = R.string.booked_by,
-                value = model.bookedBy?.name ?: context.getString(R.string.unspecified)
+                _value = model.bookedBy?.name ?: context.getString(R.string.unspecified)
             )
         )
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 6,
+                position = 6,
                 icon = R.drawable.ic_users,
                 title = R.string.service_teams,
-                value = model.teams(context)
+                _value = model.teams(context)
             )
         )
 
         list.add(
             TitleAndValueViewModel.Model(
-                id = 7,
+                position = 7,
                 icon = R.drawable.ic_shipment_title,
                 title = R.string.shipment_title,
-                value = model.title ?: context.getString(R.string.unspecified)
+                _value = model.title ?: context.getString(R.string.unspecified)
             )
         )
 
@@ -128,28 +128,28 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             RouteAndCargoItemViewModel(
                 UIRouteDetailModel(
                     id = detail.id,
-                    iconColorId = R.color.colorPrimary,
-                    pointType = detail.pointType,
-                    companyName = detail.companyName(context),
-                    address = SpannableStringBuilder(detail.address.fullAddress).append("\n")
+                    iconColor = R.color.colorPrimary,
+                    typePoint = detail.pointType,
+                    title = detail.companyName(context),
+                    subtitle = SpannableStringBuilder(detail.address.fullAddress).append("\n")
                         .append(
                             detail.address.localTimeFormattedWithEnd(
-                                timeText = detail.scheduledDate,
-                                endText = context.getString(R.string.scheduled)
+                                date = detail.scheduledDate,
+                                withEnd = context.getString(R.string.scheduled)
                             )
                         ),
-                    cargo = detail.products?.map {
+                    cargoList = detail.products?.map {
                         UIRouteAndCargoModelMapper.toUICargo(
                             it,
                             model.weightUnit
                         )
                     }
                 ),
-                length = length,
+                legsCount = length,
                 index = index,
-                isLast = length - 1 == index,
+                lastItem = length - 1 == index,
                 dimension = model.dimension(context),
-                details = detail
+                detail = detail
             )
         }.toMutableList()
     }
@@ -163,9 +163,9 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
         // Rows 0 and 3 fill only the first slot; rows 1 and 2 pair two values.
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 0,
-                one = TitleAndValueTwiceViewModel.Model.Item(
-                    titleId = R.string.total_cargo,
+                position = 0,
+                first = TitleAndValueTwiceViewModel.Model.Item(
+                    title = R.string.total_cargo,
                     value = model.totalCargo(context, model.weightUnit)
                 )
             )
@@ -173,13 +173,13 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
 
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 1,
-                one = TitleAndValueTwiceViewModel.Model.Item(
-                    titleId = R.string.freight_mode,
+                position = 1,
+                first = TitleAndValueTwiceViewModel.Model.Item(
+                    title = R.string.freight_mode,
                     value = model.freightMode(context)
                 ),
-                two = TitleAndValueTwiceViewModel.Model.Item(
-                    titleId = R.string.hazmat,
+                second = TitleAndValueTwiceViewModel.Model.Item(
+                    title = R.string.hazmat,
                     value = model.hazmat(context)
                 )
             )
@@ -187,13 +187,13 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
 
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 2,
-                one = TitleAndValueTwiceViewModel.Model.Item(
-                    titleId = R.string.dock_high,
+                position = 2,
+                first = TitleAndValueTwiceViewModel.Model.Item(
+                    title = R.string.dock_high,
                     value = model.dockHigh.yesNo(context)
                 ),
-                two = TitleAndValueTwiceViewModel.Model.Item(
-                    titleId = R.string.lift_gate,
+                second = TitleAndValueTwiceViewModel.Model.Item(
+                    title = R.string.lift_gate,
                     value = model.liftGate.yesNo(context)
                 )
             )
@@ -201,9 +201,9 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
 
         list.add(
             TitleAndValueTwiceViewModel.Model(
-                id = 3,
-                one = TitleAndValueTwiceViewModel.Model.Item(
-                    titleId = R.string.commodity,
+                position = 3,
+                first = TitleAndValueTwiceViewModel.Model.Item(
+                    title = R.string.commodity,
                     value = model.commodity(context)
                 )
             )
@@ -223,7 +223,7 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             if (shipment.conversationId != null) ActionItemViewModel.Action(
                 if ((conversations?.firstOrNull()?.unreadCount ?: 0) != 0) R.drawable.ic_chat_gray_with_notification else R.drawable.ic_chat_gray,
                 R.string.chat,
-                data = conversations?.firstOrNull { shipment.conversationId == it.id }
+                payload = conversations?.firstOrNull { shipment.conversationId == it.id }
                     ?: shipment.conversationId
             ) else null,
             if (permission.has("SHIPMENTS_MANAGEMENT")) ActionItemViewModel.Action(

@@ -35,7 +35,7 @@ class AdministratorUserFragment : MainNavBindingFragment<FragmentAdministratorUs
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            view?.let { hideSoftKeyboard(it) }
+            view?.let { it.hideSoftKeyboard() }
             // Without edit rights nothing can have changed, so the screen is left without checking
             // for unsaved data.
             if (permission.hasNot("VIEW_EDIT_COMPANY_PROFILE")) {
@@ -118,13 +118,13 @@ class AdministratorUserFragment : MainNavBindingFragment<FragmentAdministratorUs
         binding.phoneNumber.input.addTextChangedListener(
             ValidatorTextWatcher(
                 inputLayout = binding.phoneNumber.inputLayout,
-                rules = arrayOf()
+                rule = *arrayOf()
             )
         )
         binding.lastName.addTextChangedListener(
             ValidatorTextWatcher(
                 inputLayout = binding.lastNameWrap,
-                rules = arrayOf(
+                rule = *arrayOf(
                     NonEmptyRule()
                 )
             )
@@ -132,7 +132,7 @@ class AdministratorUserFragment : MainNavBindingFragment<FragmentAdministratorUs
         binding.firstName.addTextChangedListener(
             ValidatorTextWatcher(
                 inputLayout = binding.firstNameWrap,
-                rules = arrayOf(
+                rule = *arrayOf(
                     NonEmptyRule()
                 )
             )
@@ -189,10 +189,10 @@ class AdministratorUserFragment : MainNavBindingFragment<FragmentAdministratorUs
 
         if (!view.hasErrors()) {
             return UIUpdateProfileModel(
-                user = UIUpdateProfileModel.User(
+                administratorUser = UIUpdateProfileModel.User(
                     firstName = binding.firstName.getString(),
                     lastName = binding.lastName.getString(),
-                    phone = binding.phoneNumber.getPhoneWithoutPlus(),
+                    phone = binding.phoneNumber.phoneWithoutPlus,
                 )
             )
         }

@@ -199,14 +199,14 @@ class CompanyDetailsFragment : MainNavBindingFragment<FragmentCompanyDetailsBind
                     country = country.countryNameCode.takeIfNotBlank(),
                     state = state.string.takeIfNotBlank(),
                     zip = zip.string.takeIfNotBlank(),
-                    address = address.string.takeIfNotBlank(),
+                    address1 = address.string.takeIfNotBlank(),
                 )
             }
             val company = UIUpdateProfileModel.Company(
                 name = companyName.string,
                 address = companyAddress,
-                emailOperation = operationEmail.string,
-                phoneNumber = phoneNumber.phoneWithoutPlus
+                operationEmail = operationEmail.string,
+                phone = phoneNumber.phoneWithoutPlus
             )
             return UIUpdateProfileModel(company)
         }

@@ -28,14 +28,14 @@ object CompanyDetailsMapper {
                 name = this?.name ?: origin.organization.name.takeUnless { this != null },
                 phone = this?.phone?.run {
                     PhoneModel(
-                        number = this,
-                        isPrimary = true,
+                        rawPhone = this,
+                        isMain = true,
                         id = origin.organization.phone?.id
                     )
                 } ?: origin.organization.phone.takeUnless { this != null },
                 type = origin.organization.type,
                 usDot = origin.organization.usDot,
-                isSubscription = false,
+                esignature = false,
             )
         }
 
@@ -48,8 +48,8 @@ object CompanyDetailsMapper {
                     lastName = lastName ?: "",
                     phones = if (phone != null) listOf(
                         PhoneModel(
-                            number = phone,
-                            isPrimary = true
+                            rawPhone = phone,
+                            isMain = true
                         )
                     ) else emptyList()
                 )

@@ -32,7 +32,7 @@ class ActiveShipmentItemViewModel(override val item: ActiveItemsModel.ActiveItem
         return context.getString(description)
     }
 
-    fun assignTo(): String = when (item.assignedType) {
+    fun assignTo(): String? = when (item.assignedType) {
         ActiveItemsModel.ActiveItem.AssignedType.CARRIER -> item.unitCarrier.carrierName
         ActiveItemsModel.ActiveItem.AssignedType.MANUAL_UPDATES -> item.unitCarrier.carrierName
         ActiveItemsModel.ActiveItem.AssignedType.PHONE_NUMBER -> {

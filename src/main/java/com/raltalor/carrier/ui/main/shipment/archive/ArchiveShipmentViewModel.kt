@@ -164,11 +164,11 @@ class ArchiveShipmentViewModel : CommonObservableViewModel() {
     }
 
     fun applyPickUp(states: List<State>) {
-        properties.archiveFilter = properties.archiveFilter.copy(pickUpStates = states)
+        properties.archiveFilter = properties.archiveFilter.copy(pickUp = states)
     }
 
     fun applyDelivery(states: List<State>) {
-        properties.archiveFilter = properties.archiveFilter.copy(deliveryStates = states)
+        properties.archiveFilter = properties.archiveFilter.copy(delivery = states)
     }
 
     /**
@@ -209,10 +209,10 @@ class ArchiveShipmentViewModel : CommonObservableViewModel() {
     }
 
     fun clearPickUp() {
-        properties.archiveFilter = properties.archiveFilter.copy(pickUpStates = emptyList())
+        properties.archiveFilter = properties.archiveFilter.copy(pickUp = emptyList())
     }
 
     fun clearDelivery() {
-        properties.archiveFilter = properties.archiveFilter.copy(deliveryStates = emptyList())
+        properties.archiveFilter = properties.archiveFilter.copy(delivery = emptyList())
     }
 }

@@ -77,9 +77,9 @@ class ShipmentDetailsFragment :
     internal val detailsViewModel by viewModels<ShipmentDetailsViewModel> {
         ShipmentDetailsViewModel.Factory(
             shipmentId = shipmentId,
-            isActive = active,
-            isArchive = archive,
-            fromChat = fromChat
+            active = active,
+            archive = archive,
+            fromConversation = fromChat
         )
     }
     private val shipmentsViewModel by activityViewModels<ShipmentsViewModel>()
@@ -161,6 +161,7 @@ class ShipmentDetailsFragment :
                     R.string.chat, R.string.chat_with_carrier, R.string.chat_with_customer, R.string.chat_with_driver -> openChat(
                         payload
                     )
+                    else -> Unit
                 }
             }
             // The actions card collapses after every click, including titles that matched no
@@ -220,11 +221,11 @@ class ShipmentDetailsFragment :
             mainNav.navigate(
                 ShipmentDetailsFragmentDirections
                     .actionShipmentDetailsFragmentToCargoDetailsFragment(
-                        shipmentId = shipmentId,
-                        point = it,
-                        dimensionUnits = dimensionUnit,
-                        weightUnits = weightUnit,
-                        shipmentType = shipment.isLastChild
+                        shipmentId,
+                        it,
+                        dimensionUnit,
+                        weightUnit,
+                        shipment.isLastChild
                     )
             )
         }
@@ -234,8 +235,8 @@ class ShipmentDetailsFragment :
             mainNav.navigate(
                 ShipmentDetailsFragmentDirections
                     .actionShipmentDetailsFragmentToUnloadedInfoFragment(
-                        shipmentId = shipmentId,
-                        point = it
+                        shipmentId,
+                        it
                     )
             )
         }
@@ -285,7 +286,7 @@ class ShipmentDetailsFragment :
         }
 
         detailsViewModel.allTelemetry.observe(viewLifecycleOwner) {
-            setTelemetryOnMap(it)
+            it?.let { setTelemetryOnMap(it) }
         }
         detailsViewModel.showDialog.observe(viewLifecycleOwner){
             singleDialog {
@@ -347,14 +348,14 @@ class ShipmentDetailsFragment :
             if (!mainNav.popBackStack(R.id.dialogFragment, false))
                 mainNav.navigate(
                     ShipmentDetailsFragmentDirections
-                        .actionShipmentDetailsFragmentToDialogFragment(dialogId = id ?: "")
+                        .actionShipmentDetailsFragmentToDialogFragment(id ?: "")
                         .apply {
                             setConversation(model)
                         }
                 )
         } else mainNav.navigate(
             ShipmentDetailsFragmentDirections
-                .actionShipmentDetailsFragmentToDialogFragment(dialogId = id ?: "")
+                .actionShipmentDetailsFragmentToDialogFragment(id ?: "")
                 .apply {
                     setConversation(model)
                 }
@@ -378,7 +379,7 @@ class ShipmentDetailsFragment :
             setAxisTransition()
             mainNav.navigate(
                 ShipmentDetailsFragmentDirections.
-                actionShipmentDetailsFragmentToAssignShipmentFragment(shipmentId = shipmentId)
+                actionShipmentDetailsFragmentToAssignShipmentFragment(shipmentId)
             )
         }
     }
@@ -388,9 +389,9 @@ class ShipmentDetailsFragment :
         mainNav.navigate(
             ShipmentDetailsFragmentDirections
                 .actionShipmentDetailsFragmentToCancelShipmentFragment(
-                    shipmentId = shipmentId,
-                    shipmentVersion = detailsViewModel.detailsLiveData.value!!.version,
-                    status = detailsViewModel.detailsLiveData.value!!._status
+                    shipmentId,
+                    detailsViewModel.detailsLiveData.value!!.version,
+                    detailsViewModel.detailsLiveData.value!!._status
                 )
         )
     }
@@ -399,7 +400,7 @@ class ShipmentDetailsFragment :
         setAxisTransition()
         mainNav.navigate(
             ShipmentDetailsFragmentDirections.actionShipmentDetailsFragmentToNotesShipmentFragment(
-                shipmentId = shipmentId
+                shipmentId
             )
         )
     }
@@ -416,8 +417,8 @@ class ShipmentDetailsFragment :
         mainNav.navigate(
             ShipmentDetailsFragmentDirections
                 .actionShipmentDetailsFragmentToPodsFragment(
-                    shipmentId = shipmentId,
-                    trips = trips
+                    shipmentId,
+                    trips
                 )
         )
     }
@@ -454,7 +455,7 @@ class ShipmentDetailsFragment :
         setAxisTransition()
         mainNav.navigate(
             ShipmentDetailsFragmentDirections
-                .actionShipmentDetailsFragmentToRateConfirmationFragment(shipmentId = shipmentId)
+                .actionShipmentDetailsFragmentToRateConfirmationFragment(shipmentId)
         )
     }
 
@@ -557,7 +558,7 @@ class ShipmentDetailsFragment :
         data.routes?.forEach {
             // Each polyline carries its encoded route string as data, so a route already on the
             // map is not drawn twice across reloads.
-            if (googleMap?.polylines?.find { line -> line.data == it } == null) {
+            if (googleMap?.polylines?.find { line -> line.getData<String>() == it } == null) {
                 googleMap?.addPolyline(
                     PolylineOptions()
                         .width(10f)
@@ -635,14 +636,14 @@ class ShipmentDetailsFragment :
     private fun expandActions(view: View) {
         TransitionManager.beginDelayedTransition(
             binding.root as ViewGroup,
-            AutoTransitionBuilder().apply { transition.addTarget(binding.cardScrim) }.transition
+            AutoTransitionBuilder().apply { transition.addTarget(binding.cardScrim!!) }.transition
         )
         // Tapping either the card or the scrim collapses back to the button.
         binding.actionCardView.setOnClickListener {
             collapse(view)
         }
-        binding.cardScrim.isVisible = true
-        binding.cardScrim.setOnClickListener {
+        binding.cardScrim!!.isVisible = true
+        binding.cardScrim!!.setOnClickListener {
             collapse(view)
         }
 
@@ -668,9 +669,9 @@ class ShipmentDetailsFragment :
     private fun collapse(view: View) {
         TransitionManager.beginDelayedTransition(
             binding.root as ViewGroup,
-            AutoTransitionBuilder().apply { transition.addTarget(binding.cardScrim) }.transition
+            AutoTransitionBuilder().apply { transition.addTarget(binding.cardScrim!!) }.transition
         )
-        binding.cardScrim.isVisible = false
+        binding.cardScrim!!.isVisible = false
 
 
         // Back returns to normal navigation once the card is closed.

@@ -32,8 +32,8 @@ class NotesShipmentViewModel(
 
     // Draft note text is persisted per shipment
     private val inputLiveData = PropertyProvider.Nullable<String>(
-        preference = ctx.getSharedPreferences("ivia_property", Context.MODE_PRIVATE),
-        prefName = "note_$shipmentId"
+        sharedPreferences = ctx.getSharedPreferences("ivia_property", Context.MODE_PRIVATE),
+        key = "note_$shipmentId"
     )
     var input by inputLiveData
 

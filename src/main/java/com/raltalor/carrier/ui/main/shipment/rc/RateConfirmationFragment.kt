@@ -160,7 +160,7 @@ class RateConfirmationFragment : MainNavBindingFragment<FragmentRateConfirmation
         )
 
         assertAttachedToContext()
-        val builder = Config.Builder<ActionPickerConfigBuilder>(context!!)
+        val builder = Config.Builder(context!!)
 
         sheet = showActionPickerBottomSheet(
             actions,
@@ -236,7 +236,7 @@ class RateConfirmationFragment : MainNavBindingFragment<FragmentRateConfirmation
                 val returnValue = data.getStringArrayListExtra(Pix.IMAGE_RESULTS)
                 // Nothing picked means no media scan and no preview.
                 if (returnValue.isNullOrEmpty()) return
-                scanFiles(this, returnValue)
+                scanFiles(returnValue)
                 // The preview starts at the first image and returns the confirmed paths under
                 // REQUEST_PREVIEW_CONFIRM.
                 ImagesPreviewActivity.startActivity(
@@ -300,7 +300,7 @@ class RateConfirmationFragment : MainNavBindingFragment<FragmentRateConfirmation
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
-            view?.let { hideSoftKeyboard(it) }
+            view?.let { it.hideSoftKeyboard() }
             AlertDialog.Builder(requireContext())
                 .setTitle(R.string.leave_screen)
                 .setMessage(R.string.unsaved_changes_will_lost)

@@ -78,7 +78,7 @@ class RateConfirmationViewModel(val shipmentId: Long) : CommonObservableViewMode
                     UploadManuallyItemViewModel(10, "Upload").apply {
                         // The count passed is the number of free slots, for example 3 when 7 files
                         // are listed.
-                        setOnItemClickListener { _, _ -> addNewFile(10 - _manually.size()) }
+                        setOnItemClickListener { _, _ -> addNewFile(10 - _manually.size) }
                     }.toRecyclerItem()
                 )
                 if (list != null) {
@@ -135,7 +135,7 @@ class RateConfirmationViewModel(val shipmentId: Long) : CommonObservableViewMode
     }
 
     private fun checkSize() =
-        if (_manually.size() >= 10) throw ApplicationException(R.string.you_can_upload_up_to_10_files) else Unit
+        if (_manually.size >= 10) throw ApplicationException(R.string.you_can_upload_up_to_10_files) else Unit
 
     private fun postFile(fileId: String?) {
         if (fileId != null) {

@@ -19,11 +19,11 @@ data class UIMessageModel(
     @SerializedName("id")
     private val _id: String,
     val conversationId: String,
-    private val sender: Sender?,
+    override val sender: Sender?,
     val message: String?,
     @SerializedName("createdAt")
     val createAt: Date,
-    private var readBy: ReadBy?,
+    override var readBy: ReadBy?,
     val conversationTitle: String?,
     val attachments: List<AttachmentModel>?,
     val type: MessageModel.Type?,
@@ -34,8 +34,8 @@ data class UIMessageModel(
      * Declared outside the constructor, so these links are left out of equals, hashCode, copy and
      * toString.
      */
-    private var previousMessage: UIMessageModel? = null
-    private var nextMessage: UIMessageModel? = null
+    var previousMessage: UIMessageModel? = null
+    var nextMessage: UIMessageModel? = null
 
     override fun getId() = _id
 
@@ -45,18 +45,6 @@ data class UIMessageModel(
 
     override fun getCreatedAt() = createAt
 
-    override fun getReadBy() = readBy
-
-    override fun getSender() = sender
-
-    /**
-     * readBy takes part in equals and hashCode, so changing it changes the hash of a model already
-     * stored in a hash-based collection.
-     */
-    fun setReadBy(readBy: ReadBy?) {
-        this.readBy = readBy
-    }
-
     /**
      * Uses the first attachment's id, falling back to its local file path. Any exception yields
      * null, and non-IMG messages always return null.
@@ -65,20 +53,8 @@ data class UIMessageModel(
     = try { attachments?.firstOrNull()?.id ?: attachments?.firstOrNull()?.file?.absolutePath } catch (e: Throwable) { null  }
         ?.let { if (type == MessageModel.Type.IMG) it else null }
 
-    override fun getAttachmentModel(): AttachmentModel?
-    = attachments?.firstOrNull()
-
-    fun getPreviousMessage() = previousMessage
-
-    fun setPreviousMessage(previousMessage: UIMessageModel?) {
-        this.previousMessage = previousMessage
-    }
-
-    fun getNextMessage() = nextMessage
-
-    fun setNextMessage(nextMessage: UIMessageModel?) {
-        this.nextMessage = nextMessage
-    }
+    override val attachmentModel: AttachmentModel?
+        get() = attachments?.firstOrNull()
 
     /**
      * Compares every constructor field by hand, including status, so the same message before and
@@ -118,5 +94,5 @@ data class UIMessageModel(
     /**
      * A null status counts as not sending.
      */
-    override fun isSending(): Boolean = status == SentMessageEntity.Status.SENDING
+    override val isSending: Boolean get() = status == SentMessageEntity.Status.SENDING
 }

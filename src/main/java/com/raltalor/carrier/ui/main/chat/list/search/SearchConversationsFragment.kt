@@ -58,7 +58,7 @@ class SearchConversationsFragment :
                     model.id
                 ).apply {
                     conversation = model
-                    conversationName = model.title
+                    setConversationName(model.title)
                 }
             )
         }
@@ -71,7 +71,7 @@ class SearchConversationsFragment :
 
     override fun onStop() {
         super.onStop()
-        view?.apply { hideSoftKeyboard(this) }
+        view?.apply { hideSoftKeyboard() }
     }
 
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -83,7 +83,7 @@ class SearchConversationsFragment :
     }
 
 
-    override fun getLayout() = R.layout.fragment_search_conversation
+    override val layout get() = R.layout.fragment_search_conversation
 
 
 }

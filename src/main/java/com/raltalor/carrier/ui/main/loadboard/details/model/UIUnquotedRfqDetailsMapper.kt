@@ -25,11 +25,11 @@ object UIUnquotedRfqDetailsMapper : RfqDetailsMapper {
         list.add(
             TitleAndValueTwiceViewModel.Model(
                 0,
-                item = TitleAndValueTwiceViewModel.Model.Item(
+                first = TitleAndValueTwiceViewModel.Model.Item(
                     title = R.string.hazmat,
                     value = model.hazmat(context)
                 ),
-                secondary = TitleAndValueTwiceViewModel.Model.Item(
+                second = TitleAndValueTwiceViewModel.Model.Item(
                     title = R.string.total_cargo,
                     value = model.totalCargo(context)
                 )
@@ -39,11 +39,11 @@ object UIUnquotedRfqDetailsMapper : RfqDetailsMapper {
         list.add(
             TitleAndValueTwiceViewModel.Model(
                 1,
-                item = TitleAndValueTwiceViewModel.Model.Item(
+                first = TitleAndValueTwiceViewModel.Model.Item(
                     title = R.string.freight_mode,
                     value = model.freightMode(context)
                 ),
-                secondary = TitleAndValueTwiceViewModel.Model.Item(
+                second = TitleAndValueTwiceViewModel.Model.Item(
                     title = R.string.target_price,
                     value = model.price(context)
                 )
@@ -54,7 +54,7 @@ object UIUnquotedRfqDetailsMapper : RfqDetailsMapper {
         list.add(
             TitleAndValueTwiceViewModel.Model(
                 2,
-                item = TitleAndValueTwiceViewModel.Model.Item(
+                first = TitleAndValueTwiceViewModel.Model.Item(
                     title = R.string.commodity,
                     value = model.commodity(context)
                 )
@@ -76,22 +76,22 @@ object UIUnquotedRfqDetailsMapper : RfqDetailsMapper {
         return model.waypoints.sortedBy { it.stopNum }.mapIndexed { index, waypoint ->
             val isLate = waypoint.address.isDateBeforeNow(waypoint.scheduledDate) && waypoint.pointType == PointType.P
             RouteAndCargoItemViewModel(
-                item = UIRouteDetailModel(
+                model = UIRouteDetailModel(
                     id = waypoint.id,
                     iconColor = R.color.colorPrimary,
-                    pointType = waypoint.pointType,
-                    address = waypoint.address.fullAddress,
-                    dateTime = waypoint.address.localTimeFormattedWithEnd(waypoint.scheduledDate),
-                    isLate = isLate,
-                    cargos = waypoint.products?.map {
+                    typePoint = waypoint.pointType,
+                    title = waypoint.address.fullAddress,
+                    subtitle = waypoint.address.localTimeFormattedWithEnd(waypoint.scheduledDate),
+                    showReadyNow = isLate,
+                    cargoList = waypoint.products?.map {
                         UIRouteAndCargoModelMapper.toUICargo(it, model.weightUnit)
                     }
                 ),
-                totalCount = totalCount,
-                position = index,
-                isEnd = model.waypoints.lastIndex == index,
-                dimensionUnit = dimensionUnitName,
-                waypoint = waypoint
+                legsCount = totalCount,
+                index = index,
+                lastItem = model.waypoints.lastIndex == index,
+                dimension = dimensionUnitName,
+                detail = waypoint
             )
         }
     }

@@ -23,7 +23,7 @@ import com.raltalor.carrier.ui.main.loadboard.history.QuotedHistoryViewModel
 import com.raltalor.common.utils.addProgressLoader
 import com.raltalor.common.utils.getString
 import com.raltalor.common.utils.setString
-import com.raltalor.common.utils.zip
+import com.raltalor.common.utils.zipLiveData
 import com.raltalor.common.utils.material.themeColor
 import java.util.concurrent.TimeUnit
 
@@ -131,9 +131,9 @@ class FilterHistoryLoadFragment : MainNavBindingFragment<FragmentFilterHistoryLo
 
     // Recomputes the result count and the clear icons from the combined pick-up, delivery, vehicle
     // and status sources.
-    zip(
-      zip(
-        zip(filterViewModel.pickUp, filterViewModel.delivery),
+    zipLiveData(
+      zipLiveData(
+        zipLiveData(filterViewModel.pickUp, filterViewModel.delivery),
         filterViewModel.vehicles
       ),
       filterViewModel.statuses

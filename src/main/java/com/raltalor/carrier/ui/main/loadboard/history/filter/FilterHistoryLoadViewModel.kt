@@ -100,7 +100,7 @@ class FilterHistoryLoadViewModel : CommonObservableViewModel() {
         val current = currentFilter
         // Going from an empty filter to a non-empty one always counts as a change. Otherwise plain
         // equality decides.
-        return if (old.isEmptyFilter() && !current.isEmptyFilter()) {
+        return if (old.isEmptyFilter && !current.isEmptyFilter) {
             true
         } else {
             old != current

@@ -26,15 +26,15 @@ class ActiveFilterViewModel : CommonObservableViewModel() {
     }
 
     fun applyAssignedTo(types: List<ActiveItemsModel.ActiveItem.AssignedType>) {
-        properties.activeFilter = properties.activeFilter.copy(assignedTypes = types)
+        properties.activeFilter = properties.activeFilter.copy(assignedTo = types)
     }
 
     fun applyShipmentStatuses(status: ShipmentStatusesModel) {
-        properties.activeFilter = properties.activeFilter.copy(shipmentsStatuses = status)
+        properties.activeFilter = properties.activeFilter.copy(shipmentStatuses = status)
     }
 
     fun applyServiceTeam(teams: List<ServiceTeamsModel.ServiceTeam>) {
-        properties.activeFilter = properties.activeFilter.copy(serviceTeams = teams)
+        properties.activeFilter = properties.activeFilter.copy(_serviceTeam = teams)
     }
 
     /**
@@ -43,7 +43,7 @@ class ActiveFilterViewModel : CommonObservableViewModel() {
      */
     fun applyPickUp(states: List<State>) {
         properties.activeFilter = properties.activeFilter.copy(
-            pickUpStates = states.takeIf { it.isNotEmpty() }
+            pickUp = states.takeIf { it.isNotEmpty() }
                 ?: listOf(State.All)
         )
     }
@@ -53,18 +53,18 @@ class ActiveFilterViewModel : CommonObservableViewModel() {
      */
     fun applyDelivery(states: List<State>) {
         properties.activeFilter = properties.activeFilter.copy(
-            deliveryStates = states.takeIf { it.isNotEmpty() } ?: listOf(
+            delivery = states.takeIf { it.isNotEmpty() } ?: listOf(
                 State.All
             )
         )
     }
 
     fun applyPickUpDate(data: DateTimeFilterView.Data?) {
-        properties.activeFilter = properties.activeFilter.copy(pickUp = data)
+        properties.activeFilter = properties.activeFilter.copy(pickUpDate = data)
     }
 
     fun applyDeliveryDate(data: DateTimeFilterView.Data?) {
-        properties.activeFilter = properties.activeFilter.copy(delivery = data)
+        properties.activeFilter = properties.activeFilter.copy(deliveryDate = data)
     }
 
     private var clearedFilter: ActiveFilterModel? = null
@@ -91,23 +91,23 @@ class ActiveFilterViewModel : CommonObservableViewModel() {
 
     fun clearShipmentStatus() {
         properties.activeFilter = properties.activeFilter.copy(
-            shipmentsStatuses = ShipmentStatusesModel()
+            shipmentStatuses = ShipmentStatusesModel()
         )
     }
 
     fun clearTeams() {
-        properties.activeFilter = properties.activeFilter.copy(serviceTeams = emptyList())
+        properties.activeFilter = properties.activeFilter.copy(_serviceTeam = emptyList())
     }
 
     fun clearPickUp() {
         properties.activeFilter = properties.activeFilter.copy(
-            pickUpStates = listOf(State.All)
+            pickUp = listOf(State.All)
         )
     }
 
     fun clearDelivery() {
         properties.activeFilter = properties.activeFilter.copy(
-            deliveryStates = listOf(State.All)
+            delivery = listOf(State.All)
         )
     }
 }

@@ -130,7 +130,7 @@ class FilterShipmentArchiveFragment : MainNavBindingFragment<FragmentFilterShipm
             clearFilters.setOnClickListener {
                 // The filter LiveData must already hold a value here. An empty filter is not
                 // cleared, so there is no snackbar and nothing to undo.
-                if (!archiveShipmentViewModel.filter.value!!.isEmpty()){
+                if (!archiveShipmentViewModel.filter.value!!.isEmpty){
                     archiveShipmentViewModel.clearFilter()
                     val snack = Snackbar.make(view, view.context.getString(R.string.all_search_queries_has_been_cleared), Snackbar.LENGTH_INDEFINITE)
                     // The snackbar is indefinite and its progress loader runs for 6000 ms (6 s).

@@ -36,8 +36,8 @@ class CargoDetailsFragment : MainNavBindingFragment<FragmentCargoDetailsBinding>
      */
     val viewModel: CargoDetailsViewModel by viewModels {
         CargoDetailsViewModel.Factory(
-            shipment = args.shipmentId,
-            tripDetails = args.tripDetails,
+            shipmentId = args.shipmentId,
+            tripDetail = args.tripDetails,
             dimensionUnit = args.dimensionUnit,
             weightUnit = args.weightUnit,
             isLastChild = args.isLastChild
@@ -114,8 +114,8 @@ class CargoDetailsFragment : MainNavBindingFragment<FragmentCargoDetailsBinding>
                 val extras = FragmentNavigatorExtras(view to testName)
                 mainNav.navigate(
                     CargoDetailsFragmentDirections.actionCargoDetailsFragmentToImageViewFragment(
-                        fileId = fileId,
-                        fileName = document.fileName
+                        fileId,
+                        document.fileName
                     ),
                     extras
                 )

@@ -67,7 +67,7 @@ class CargoDetailsViewModel(
                         R.string.small_dark_gray_formatted,
                         product.dimensions.formatted(context.getString(dimensionUnit.short)) + ",\n" + attributes
                     ),
-                    additionalSpace = 4.getDp()
+                    topPadding = 4.getDp()
                 )
             )
 

@@ -11,7 +11,7 @@ import com.raltalor.carrier.databinding.FragmentUnloadedInfoBinding
 
 class UnloadedInfoFragment : MainNavBindingFragment<FragmentUnloadedInfoBinding>() {
 
-    override fun getLayout(): Int = R.layout.fragment_unloaded_info
+    override val layout: Int = R.layout.fragment_unloaded_info
     /**
      * Arguments are parsed again on every access, and requireArguments throws if the fragment was
      * created without a bundle.

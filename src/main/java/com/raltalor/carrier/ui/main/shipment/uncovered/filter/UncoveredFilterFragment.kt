@@ -43,9 +43,7 @@ class UncoveredFilterFragment: MainNavBindingFragment<FragmentFilterUncoveredBin
 
         // Registered in onCreate so picker results are delivered when this fragment comes back.
         // Only pick-up and delivery results change the filter; other place types are ignored.
-        multiselectStateResultListener(
-            this
-        ) { placeType: PlaceType, names: StatesModel ->
+        multiselectStateResultListener { placeType: PlaceType, names: StatesModel ->
             when (placeType) {
                 PlaceType.PICK_UP -> filterViewModel.applyPickUp(names)
                 PlaceType.DELIVERY -> filterViewModel.applyDelivery(names)
@@ -53,9 +51,7 @@ class UncoveredFilterFragment: MainNavBindingFragment<FragmentFilterUncoveredBin
             }
         }
 
-        teamsResultListener(
-            fragment = this
-        ) {
+        teamsResultListener {
             filterViewModel.applyServiceTeam(it)
         }
     }
@@ -135,8 +131,8 @@ class UncoveredFilterFragment: MainNavBindingFragment<FragmentFilterUncoveredBin
                 mainNav.navigate(
                     UncoveredFilterFragmentDirections
                         .actionUncoveredFilterFragmentToMultiselectStateFragment(
-                            placeType = PlaceType.PICK_UP,
-                            selectedStates = StatesModel()
+                            PlaceType.PICK_UP,
+                            StatesModel()
                                 .append(filterViewModel.current.value?.pickUp)
                         ),
 
@@ -150,8 +146,8 @@ class UncoveredFilterFragment: MainNavBindingFragment<FragmentFilterUncoveredBin
                 mainNav.navigate(
                     UncoveredFilterFragmentDirections
                         .actionUncoveredFilterFragmentToMultiselectStateFragment(
-                            placeType = PlaceType.DELIVERY,
-                            selectedStates = StatesModel()
+                            PlaceType.DELIVERY,
+                            StatesModel()
                                 .append(filterViewModel.current.value?.delivery)
                         ),
 
@@ -185,8 +181,8 @@ class UncoveredFilterFragment: MainNavBindingFragment<FragmentFilterUncoveredBin
                     .apply {
                         // Dismisses itself after 6000 ms, even though the duration is indefinite.
                         addProgressLoader(
-                            viewLifecycleOwner = viewLifecycleOwner,
-                            timeToDismiss = TimeUnit.SECONDS.toMillis(6)
+                            owner = viewLifecycleOwner,
+                            time = TimeUnit.SECONDS.toMillis(6)
                         )
                     }
                     .setAction(getString(R.string.undo)) {
@@ -207,7 +203,7 @@ class UncoveredFilterFragment: MainNavBindingFragment<FragmentFilterUncoveredBin
                 pickUpLayout.editText!!.setString(model.pickUp.joinToString { it.abbreviation ?: it.stateName })
                 deliveryLayout.editText!!.setString(model.delivery.joinToString { it.abbreviation ?: it.stateName })
                 serviceTeam.editText!!.setString(
-                    text = model.serviceTeam.run {
+                    value = model.serviceTeam.run {
                         // An empty team list means no team restriction, shown as "all".
                         if (this.isEmpty()) {
                             getString(R.string.all)

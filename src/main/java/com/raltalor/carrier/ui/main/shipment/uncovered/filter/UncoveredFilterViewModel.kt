@@ -13,7 +13,7 @@ class UncoveredFilterViewModel :
 
     private var clearedFilter: UncoveredFilterModel? = null
 
-    fun getCurrent(): LiveData<UncoveredFilterModel> = properties.uncoveredFilterLiveData
+    val current: LiveData<UncoveredFilterModel> get() = properties.uncoveredFilterLiveData
 
     fun getDateChips(): Array<DateTimeFilterView.DateRange> {
         return arrayOf(
@@ -36,21 +36,21 @@ class UncoveredFilterViewModel :
 
     fun applyServiceTeam(teams: List<ServiceTeamsModel.ServiceTeam>) {
         properties.uncoveredFilter = properties.uncoveredFilter.copy(
-            teams = teams
+            _serviceTeam = teams
         )
     }
 
     fun applyPickUp(states: List<State>) {
         // An empty selection is stored as listOf(State.All), so pick-up states are never empty.
         properties.uncoveredFilter = properties.uncoveredFilter.copy(
-            pickUpStates = states.ifEmpty { null } ?: listOf(State.All)
+            pickUp = states.ifEmpty { null } ?: listOf(State.All)
         )
     }
 
     fun applyDelivery(states: List<State>) {
         // Same rule as pick-up: an empty selection becomes listOf(State.All).
         properties.uncoveredFilter = properties.uncoveredFilter.copy(
-            deliveryStates = states.ifEmpty { null } ?: listOf(State.All)
+            delivery = states.ifEmpty { null } ?: listOf(State.All)
         )
     }
 
@@ -80,19 +80,19 @@ class UncoveredFilterViewModel :
     }
 
     fun clearTeams() {
-        properties.uncoveredFilter = properties.uncoveredFilter.copy(teams = emptyList())
+        properties.uncoveredFilter = properties.uncoveredFilter.copy(_serviceTeam = emptyList())
     }
 
     fun clearPickUp() {
         // Resetting means State.All, the same value applyPickUp stores for an empty selection.
         properties.uncoveredFilter = properties.uncoveredFilter.copy(
-            pickUpStates = listOf(State.All)
+            pickUp = listOf(State.All)
         )
     }
 
     fun clearDelivery() {
         properties.uncoveredFilter = properties.uncoveredFilter.copy(
-            deliveryStates = listOf(State.All)
+            delivery = listOf(State.All)
         )
     }
 }

@@ -59,7 +59,7 @@ open class OutcomingDocumentMessageHolder(
             imageView.setImageDrawable(
                 bubble.context.drawable(
                     if (document.readBy != null) R.drawable.ic_delivered else R.drawable.ic_check_white,
-                    tintColorId = R.color.ivia_white
+                    color = R.color.ivia_white
                 )
             )
         }

@@ -41,7 +41,7 @@ open class OutcomingImageMessageViewHolder(
             imageView.setImageDrawable(
                 root.context.drawable(
                     if (message.readBy != null) R.drawable.ic_delivered else R.drawable.ic_check_white,
-                    tintColorId = R.color.ivia_white
+                    color = R.color.ivia_white
                 )
             )
         }

@@ -32,22 +32,22 @@ class OutcomingTextMessageViewHolder(
         // becomes null, which matches only a null sender userId.
         val isSender = (payload as? Long) != message.sender?.userId
         if (isSender) {
-            sender.setTextColor(text.context.color(colorResId = R.color.text_default))
-            text.setTextColor(text.context.color(colorResId = R.color.text_default))
-            text.setLinkTextColor(text.context.color(colorResId = R.color.colorPrimary))
+            sender.setTextColor(text.context.color(res = R.color.text_default))
+            text.setTextColor(text.context.color(res = R.color.text_default))
+            text.setLinkTextColor(text.context.color(res = R.color.colorPrimary))
             bubble.setBackgroundResource(R.drawable.bubble_another_sender)
-            time.setTextColor(text.context.color(colorResId = R.color.text_no_accent))
+            time.setTextColor(text.context.color(res = R.color.text_no_accent))
         } else {
             bubble.setBackgroundResource(R.drawable.bubble_outcoming_message)
-            sender.setTextColor(text.context.color(colorResId = R.color.ivia_white))
-            text.setTextColor(text.context.color(colorResId = R.color.ivia_white))
-            text.setLinkTextColor(text.context.color(colorResId = R.color.ivia_chat_link_gray))
-            time.setTextColor(text.context.color(colorResId = R.color.ivia_pale_gray))
+            sender.setTextColor(text.context.color(res = R.color.ivia_white))
+            text.setTextColor(text.context.color(res = R.color.ivia_white))
+            text.setLinkTextColor(text.context.color(res = R.color.ivia_chat_link_gray))
+            time.setTextColor(text.context.color(res = R.color.ivia_pale_gray))
         }
         indicator.setImageDrawable(
             text.context.drawable(
                 if (message.readBy != null) R.drawable.ic_delivered else R.drawable.ic_check_white,
-                tintColorId = if (isSender) R.color.text_no_accent else R.color.ivia_white
+                color = if (isSender) R.color.text_no_accent else R.color.ivia_white
             )
         )
     }
