@@ -13,21 +13,21 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static final String PREFERENCES = "firebase_messaging";
     private static final String TOKEN = "token";
-    private static FirebaseMessaging instance;
     private final Context context;
 
     private FirebaseMessaging(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    /** Called once the app starts, by FirebaseMessagingInitProvider. */
-    static synchronized void initialize(Context context) {
-        instance = new FirebaseMessaging(context);
-    }
-
-    public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) throw new IllegalStateException("FirebaseMessaging is not initialized");
-        return instance;
+    /** Works on the running application, as the real one does on the default FirebaseApp. */
+    public static FirebaseMessaging getInstance() {
+        try {
+            Object application = Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return new FirebaseMessaging((Context) application);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("No running application", e);
+        }
     }
 
     public Task<String> getToken() {
