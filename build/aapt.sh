@@ -3,7 +3,8 @@
 #   build/aapt.sh unpack TARGET            unpacks the AARs that Maven copied, one folder each
 #   build/aapt.sh link TARGET FRAMEWORK    links the resources with Debian's aapt (API 29): R for the app,
 #                                          com.raltalor.common, com.raltalor.chat and each library's
-#                                          package, and the resource apk that Robolectric reads
+#                                          package, and the resource apk and merged assets that
+#                                          Robolectric reads
 set -euo pipefail
 step=$1
 target=$(cd "$2" && pwd)
@@ -39,9 +40,14 @@ for dir in "${aars[@]}"; do
   [ -d "$dir/res" ] && overlays+=(-S "$dir/res")
 done
 
+# The libraries' assets (time zones, phone number metadata) join the app's, as a merge would.
+rm -rf "$target/assets" && mkdir -p "$target/assets"
+for dir in "${aars[@]}" src/main/; do
+  [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$target/assets/"
+done
+assets=(-A "$target/assets")
+
 mkdir -p "$target/generated-sources/r"
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${overlays[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
