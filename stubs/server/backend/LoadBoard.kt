@@ -130,7 +130,7 @@ internal fun Backend.loadBoardRoutes() {
                 orgs = listOf(myOrg, rfq.long("orgId")!!),
                 partitions = listOf(myOrg, rfq.long("orgId")!!).mapNotNull { org(it) }
                     .map { jsonOf("id" to it.long("id"), "name" to it.str("name"), "partitionType" to "ORGANIZATION") },
-                metadata = jsonOf("type" to "QUOTE", "data" to jsonOf("quoteId" to rfq.long("id").toString(), "customerRef" to rfq.str("customerRefNum"),
+                metadata = jsonOf("type" to "QUOTE", "data" to jsonOf("quoteId" to rfq.long("id"), "customerRef" to rfq.long("id"),
                     "from" to stops.first().obj("address")!!.str("city"), "to" to stops.last().obj("address")!!.str("city"),
                     "customerName" to rfq.str("orgName")))
             ).str("id")!!.also { offer.addProperty("conversationId", it) }

@@ -303,7 +303,7 @@ private fun Backend.assignDriver(s: JsonObject, phone: String) {
         orgs = listOfNotNull(s.long("orgId"), driver?.long("orgId")),
         partitions = listOfNotNull(org(s.long("orgId")!!)?.let { jsonOf("id" to it.long("id"), "name" to it.str("name"), "partitionType" to "ORGANIZATION") },
             driver?.let { jsonOf("id" to it.long("id"), "name" to fullName(it), "partitionType" to "USER") }),
-        metadata = jsonOf("type" to "SHIPMENT_DRIVER", "data" to jsonOf("iviaRef" to s.long("id").toString(), "phoneNumber" to phone,
+        metadata = jsonOf("type" to "SHIPMENT_DRIVER", "data" to jsonOf("iviaRef" to s.long("id"), "phoneNumber" to phone,
             "from" to first.obj("address")!!.str("city"), "to" to last.obj("address")!!.str("city")))
     )
     s.add("trips", listOf(jsonOf(
