@@ -18,3 +18,42 @@ private fun collect(view: View, out: MutableList<String>) {
     }
     if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
 }
+
+/** Types into the text field whose hint (or its layout's hint) is this text. */
+fun Activity.type(hint: String, text: String) {
+    val field = find(window.decorView) { v ->
+        v is android.widget.EditText && v.isShown &&
+            (v.hint?.toString() == hint || (v.parent?.parent as? TextInputLayout)?.hint?.toString() == hint)
+    } as? android.widget.EditText ?: error("No field \"$hint\" in ${screenText()}")
+    field.setText(text)
+}
+
+/** Clicks the shown view whose text is this, or the view with this id. */
+fun Activity.click(text: String) {
+    val view = find(window.decorView) { it.isShown && it is TextView && it.text?.toString().equals(text, ignoreCase = true) }
+        ?: error("Nothing reads \"$text\" in ${screenText()}")
+    view.performClick()
+    settle()
+}
+
+fun Activity.click(id: Int) {
+    (find(window.decorView) { it.id == id && it.isShown } ?: error("No shown view ${resources.getResourceName(id)}")).performClick()
+    settle()
+}
+
+/** Runs what the main thread has queued, screen changes and their transitions among them. */
+fun settle() = repeat(5) { org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS) }
+
+private fun find(view: View, predicate: (View) -> Boolean): View? {
+    if (predicate(view)) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), predicate)?.let { return it }
+    return null
+}
+
+/** Lets the app run until the screen shows this text. */
+fun Activity.waitForText(text: String, timeoutMs: Long = 10_000) =
+    try {
+        waitUntil(timeoutMs) { screenText().any { it.contains(text) } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("\"$text\" never showed; the screen reads ${screenText()}")
+    }
