@@ -9,8 +9,11 @@ import com.google.android.material.textfield.TextInputLayout
 /** The texts, hints and titles that the activity's window shows, in layout order. */
 fun Activity.screenText(): List<String> = mutableListOf<String>().also { collect(window.decorView, it) }
 
+/** Shown and inside the window: not on a page of a pager that is scrolled away. */
+internal fun View.onScreen() = isShown && IntArray(2).also { getLocationInWindow(it) }[0].let { it + width > 0 && it < rootView.width }
+
 private fun collect(view: View, out: MutableList<String>) {
-    if (!view.isShown) return
+    if (!view.onScreen()) return
     when (view) {
         is TextInputLayout -> view.hint?.let { out += it.toString() }
         is TextView -> (view.text?.takeIf { it.isNotBlank() } ?: view.hint)?.let { out += it.toString() }
@@ -22,7 +25,7 @@ private fun collect(view: View, out: MutableList<String>) {
 /** Types into the text field whose hint (or its layout's hint) is this text. */
 fun Activity.type(hint: String, text: String) {
     val field = find(window.decorView) { v ->
-        v is android.widget.EditText && v.isShown &&
+        v is android.widget.EditText && v.onScreen() &&
             (v.hint?.toString() == hint || (v.parent?.parent as? TextInputLayout)?.hint?.toString() == hint)
     } as? android.widget.EditText ?: error("No field \"$hint\" in ${screenText()}")
     field.setText(text)
@@ -30,19 +33,26 @@ fun Activity.type(hint: String, text: String) {
 
 /** Clicks the shown view whose text is this, or the view with this id. */
 fun Activity.click(text: String) {
-    val view = find(window.decorView) { it.isShown && it is TextView && it.text?.toString().equals(text, ignoreCase = true) }
+    val view = find(window.decorView) { it.onScreen() && it is TextView && it.text?.toString().equals(text, ignoreCase = true) }
         ?: error("Nothing reads \"$text\" in ${screenText()}")
-    view.performClick()
+    // A row's text is not clickable itself: the click goes to the row.
+    generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
     settle()
 }
 
 fun Activity.click(id: Int) {
-    (find(window.decorView) { it.id == id && it.isShown } ?: error("No shown view ${resources.getResourceName(id)}")).performClick()
+    (find(window.decorView) { it.id == id && it.onScreen() } ?: error("No shown view ${resources.getResourceName(id)}")).performClick()
     settle()
 }
 
-/** Runs what the main thread has queued, screen changes and their transitions among them. */
-fun settle() = repeat(5) { org.robolectric.shadows.ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS) }
+/**
+ * Runs what the main thread has queued, screen changes and their transitions among them; drawing
+ * each frame lets scrolls and pager animations move on.
+ */
+fun Activity.settle() = repeat(10) {
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+    window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+}
 
 private fun find(view: View, predicate: (View) -> Boolean): View? {
     if (predicate(view)) return view
@@ -57,3 +67,13 @@ fun Activity.waitForText(text: String, timeoutMs: Long = 10_000) =
     } catch (e: IllegalStateException) {
         throw AssertionError("\"$text\" never showed; the screen reads ${screenText()}")
     }
+
+/** Presses the positive button of the dialog that shows last. */
+fun confirmDialog() {
+    when (val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()) {
+        is androidx.appcompat.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        is android.app.AlertDialog -> dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        else -> error("No dialog shows")
+    }
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+}

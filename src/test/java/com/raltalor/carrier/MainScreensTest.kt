@@ -1,0 +1,48 @@
+package com.raltalor.carrier
+
+import com.raltalor.carrier.domain.repositories.QuoteRfqRepository
+import com.raltalor.carrier.support.BackendRule
+import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.confirmDialog
+import com.raltalor.carrier.support.screenText
+import com.raltalor.carrier.support.type
+import com.raltalor.carrier.support.waitForText
+import com.raltalor.carrier.support.waitUntil
+import com.raltalor.carrier.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.gildor.coroutines.retrofit.getOrThrow
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreensTest {
+    @get:Rule
+    val server = BackendRule()
+
+    private fun main(): MainActivity {
+        server.signIn()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun anOfferIsQuotedFromItsDetails() {
+        main().apply {
+            waitForText("Request #40001")
+            click("Request #40001")
+            waitForText("Beverages")
+            click("Quote now")
+            waitForText("Miles out")
+            type("Quote price, USD", "950")
+            type("Miles out, mi", "10")
+            click(R.id.submit)
+            confirmDialog()
+        }
+        val quotes = server.koin<QuoteRfqRepository>()
+        waitUntil { runBlocking { quotes.quoted().getOrThrow().any { it.id == 40001L } } }
+        assertEquals(950, runBlocking { quotes.quotedDetails(40001).getOrThrow().quoteResponse!!.rate })
+    }
+}
