@@ -104,7 +104,7 @@ public class ItemPodBindingImpl extends ItemPodBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModel != null ? viewModel.deliveryPointTitle(getRoot().getContext()) : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            com.raltalor.common.app.recycleradapter.RecyclerViewBindingKt.setRecyclerViewItems(this.rv, mViewModelDetailsList != null ? mViewModelDetailsList.getValue() : null, getLifecycleOwner());
+            com.raltalor.common.app.recycleradapter.RecyclerViewBindingKt.setRecyclerViewItems(this.rv, mViewModelDetailsList != null ? mViewModelDetailsList.getValue() : null, (androidx.lifecycle.LifecycleOwner) null);
         }
     }
 }

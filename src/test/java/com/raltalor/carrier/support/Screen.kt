@@ -6,8 +6,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 
-/** The texts, hints and titles that the activity's window shows, in layout order. */
-fun Activity.screenText(): List<String> = mutableListOf<String>().also { collect(window.decorView, it) }
+/** The activity's window and the dialogs and sheets that show over it. */
+private fun Activity.windows(): List<View> =
+    listOf(window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+/** The texts, hints and titles that the activity's window and its dialogs show, in layout order. */
+fun Activity.screenText(): List<String> = mutableListOf<String>().also { out -> windows().forEach { collect(it, out) } }
 
 /** Shown and inside the window: not on a page of a pager that is scrolled away. */
 internal fun View.onScreen() = isShown && IntArray(2).also { getLocationInWindow(it) }[0].let { it + width > 0 && it < rootView.width }
@@ -22,26 +26,27 @@ private fun collect(view: View, out: MutableList<String>) {
     if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
 }
 
-/** Types into the text field whose hint (or its layout's hint) is this text. */
+/** Types into the text field whose hint (or its layout's hint) is this text, once it shows; an empty one first. */
 fun Activity.type(hint: String, text: String) {
-    val field = find(window.decorView) { v ->
-        v is android.widget.EditText && v.onScreen() &&
-            (v.hint?.toString() == hint || (v.parent?.parent as? TextInputLayout)?.hint?.toString() == hint)
-    } as? android.widget.EditText ?: error("No field \"$hint\" in ${screenText()}")
-    field.setText(text)
+    fun View.isField() = this is android.widget.EditText && onScreen() &&
+        (this.hint?.toString() == hint || (parent?.parent as? TextInputLayout)?.hint?.toString() == hint)
+    val field = await("No field \"$hint\"") { it.isField() }
+    val empty = windows().firstNotNullOfOrNull { root -> find(root) { it.isField() && (it as TextView).text.isEmpty() } }
+    ((empty ?: field) as android.widget.EditText).setText(text)
 }
 
-/** Clicks the shown view whose text is this, or the view with this id. */
+/** Clicks the shown view whose text (or, for a button with an icon alone, description) is this, or the view with this id. */
 fun Activity.click(text: String) {
-    val view = find(window.decorView) { it.onScreen() && it is TextView && it.text?.toString().equals(text, ignoreCase = true) }
-        ?: error("Nothing reads \"$text\" in ${screenText()}")
+    val view = await("Nothing reads \"$text\"") {
+        it.onScreen() && ((it as? TextView)?.text ?: it.contentDescription)?.toString().equals(text, ignoreCase = true)
+    }
     // A row's text is not clickable itself: the click goes to the row.
     generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
     settle()
 }
 
 fun Activity.click(id: Int) {
-    (find(window.decorView) { it.id == id && it.onScreen() } ?: error("No shown view ${resources.getResourceName(id)}")).performClick()
+    await("No shown view ${resources.getResourceName(id)}") { it.id == id && it.onScreen() }.performClick()
     settle()
 }
 
@@ -52,6 +57,17 @@ fun Activity.click(id: Int) {
 fun Activity.settle() = repeat(10) {
     org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     window.decorView.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+}
+
+/** The view that matches, once the app has shown it. */
+private fun Activity.await(failure: String, predicate: (View) -> Boolean): View {
+    var view: View? = null
+    try {
+        waitUntil { windows().firstNotNullOfOrNull { find(it, predicate) }.also { view = it } != null }
+    } catch (e: IllegalStateException) {
+        error("$failure in ${screenText()}")
+    }
+    return view!!
 }
 
 private fun find(view: View, predicate: (View) -> Boolean): View? {

@@ -1,0 +1,138 @@
+package com.raltalor.carrier
+
+import android.app.Activity
+import android.content.Intent
+import com.fxn.pix.Pix
+import com.raltalor.carrier.app.view.filter.DateTimeFilterView
+import com.raltalor.carrier.app.view.filter.DateTimeFilterView.DateRange
+import com.raltalor.carrier.app.view.filter.DateTimeFilterView.Time
+import com.raltalor.carrier.domain.repositories.CoreRepository
+import com.raltalor.carrier.ui.main.shipment.archive.filter.ArchiveFilterModel
+import com.raltalor.chat.preview.ImagesPreviewActivity
+import org.threeten.bp.LocalDate
+import com.raltalor.carrier.support.BackendRule
+import com.raltalor.carrier.support.BackendRule.Companion.CARRIER_ORG
+import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.screenText
+import com.raltalor.carrier.support.type
+import com.raltalor.carrier.support.waitForText
+import com.raltalor.carrier.support.waitUntil
+import com.raltalor.carrier.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.stfalcon.chatkit.messages.MessageInput
+import ru.gildor.coroutines.retrofit.getOrThrow
+
+@RunWith(RobolectricTestRunner::class)
+class ShipmentScreensTest {
+    @get:Rule
+    val server = BackendRule()
+    private val core get() = server.koin<CoreRepository>()
+
+    /** Opens a shipment of the Shipments tab and its actions. */
+    private fun actionsOf(ref: String, list: String): MainActivity {
+        if (server.properties.oauthToken == null) server.signIn()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+            waitForText("Load board")
+            click("Shipments")
+            click(list)
+            waitForText(ref)
+            click(ref)
+            waitForText("Commodity")
+            click("Actions")
+        }
+    }
+
+    @Test
+    fun anUncoveredShipmentIsAssignedToADriverByPhone() {
+        actionsOf("Ref #30001", "Uncovered").apply {
+            click("Assign")
+            type("Phone", "3125550999")
+            click(R.id.assignButton)
+        }
+        waitUntil { runBlocking { core.activeShipments(CARRIER_ORG).getOrThrow().any { it.id == 30001L } } }
+        assertEquals("13125550999", runBlocking { core.activeShipmentDetails(CARRIER_ORG, 30001).getOrThrow().trips!!.single().driverPhone })
+    }
+
+    @Test
+    fun aNoteIsAddedToAnActiveShipment() {
+        actionsOf("Ref #30002", "Active").apply {
+            click("Notes")
+            waitForText("No notes on this shipment yet")
+            findViewById<MessageInput>(R.id.messageInput3).inputEditText.setText("Driver called: 20 min late")
+            click("Send")
+            waitForText("Driver called: 20 min late")
+        }
+        assertEquals("Driver called: 20 min late", runBlocking { core.getNotes(CARRIER_ORG, 30002).getOrThrow().single().note })
+    }
+
+    @Test
+    fun aShipmentIsCancelledWithAReasonAndMovesToTheArchive() {
+        actionsOf("Ref #30002", "Active").apply {
+            click("Cancel shipment")
+            // Without a reason nothing is sent.
+            click(R.id.cancelButton)
+            waitForText("Please choose")
+            type("Reason", getString(R.string.customer_cancelled))
+            type("Comment", "Load moved to rail")
+            click(R.id.cancelButton)
+        }
+        waitUntil { runBlocking { core.archiveShipments(CARRIER_ORG, mapOf("status" to "CANCELLED")).getOrThrow().any { it.id == 30002L } } }
+    }
+
+    @Test
+    fun aManuallyUploadedRateConfirmationIsSaved() {
+        val activity = actionsOf("Ref #30002", "Active").apply {
+            click("Rate confirmation")
+            waitForText("RC from Swift Haul LLC")
+            click("Upload")
+            click("PDF")
+        }
+        // The document picker hands back a PDF through the app's file provider.
+        val pdf = java.io.File(activity.cacheDir, "rc-30002.pdf").apply { writeText("%PDF-1.4 rate confirmation") }
+        val uri = androidx.core.content.FileProvider.getUriForFile(activity, "com.raltalor.carrier.provider", pdf)
+        shadowOf(activity).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri)) }
+        activity.apply {
+            waitForText("Manually uploaded (1)")
+            click("Save")
+        }
+        waitUntil { runBlocking { core.getRateConfirmation(CARRIER_ORG, 30002).getOrThrow().manualUploadedRC.orEmpty().size == 1 } }
+    }
+
+    @Test
+    fun aPhotoIsAddedToTheProofsOfDelivery() {
+        // The history lists the past days that the stored filter asks for.
+        server.signIn()
+        server.properties.archiveFilter = ArchiveFilterModel(
+            dates = DateTimeFilterView.Data(DateRange.CUSTOM, Time.PAST, startDate = LocalDate.now().minusDays(7), endDate = LocalDate.now())
+        )
+        val activity = actionsOf("Ref #30003", "History").apply {
+            click("PODs")
+            waitForText("Signed BOL")
+            click("Upload")
+            click("Image")
+        }
+        // The picker hands back a photo, and the preview confirms it.
+        val photo = java.io.File(activity.cacheDir, "pod-30003.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).apply {
+            receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
+            val preview = nextStartedActivityForResult.intent
+            assertEquals(ImagesPreviewActivity::class.java.name, preview.component!!.className)
+            receiveResult(preview, Activity.RESULT_OK, Intent().putStringArrayListExtra("com.raltalor:ImageItems", arrayListOf(photo.path)))
+        }
+        // The uploaded photo is saved once it has a name.
+        activity.apply {
+            // The uploaded photo's row shows an empty name field.
+            waitUntil { screenText().count { it == "Document" } == 3 }
+            type("Document", "Signed POD, page 2")
+            click("Save")
+        }
+        waitUntil { runBlocking { core.getPODs(CARRIER_ORG, 30003).getOrThrow().flatMap { it.documents.orEmpty() }.any { it.fileName == "Signed POD, page 2" } } }
+    }
+}
