@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import ru.gildor.coroutines.retrofit.getOrThrow
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,23 @@ class MainScreensTest {
         val quotes = server.koin<QuoteRfqRepository>()
         waitUntil { runBlocking { quotes.quoted().getOrThrow().any { it.id == 40001L } } }
         assertEquals(950, runBlocking { quotes.quotedDetails(40001).getOrThrow().quoteResponse!!.rate })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp") // a screen tall enough to show the second offer
+    fun aDeclinedOfferMovesToTheQuoteHistory() {
+        main().apply {
+            waitForText("Request #40002")
+            click("Request #40002")
+            click(R.id.decline)
+            confirmDialog()
+            // The decline is sent once its undo snackbar has run out.
+            waitForText("Undo")
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS)
+            waitUntil { runBlocking { server.koin<QuoteRfqRepository>().history().getOrThrow().any { it.id == 40002L } } }
+            click("History")
+            waitForText("Request #40004")
+            waitForText("Request #40002")
+        }
     }
 }

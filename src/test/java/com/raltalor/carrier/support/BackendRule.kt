@@ -49,6 +49,9 @@ class BackendRule : ExternalResource() {
     fun signIn(email: String = DISPATCHER, password: String = PASSWORD) = runBlocking {
         val token = koin<AuthRepository>().authorization(email, password).getOrThrow()
         properties.orgId = token.orgId
+        properties.orgName = token.orgName
+        properties.firstName = token.firstName
+        properties.lastName = token.lastName
         properties.oauthToken = token
         properties.email = email
     }

@@ -1,0 +1,45 @@
+package com.raltalor.carrier
+
+import backend.counterpartWrites
+import com.raltalor.carrier.support.BackendRule
+import com.raltalor.carrier.support.BackendRule.Companion.CUSTOMER_USER
+import com.raltalor.chat.domain.model.SelectParameters
+import com.raltalor.chat.domain.remote.ConversationRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import ru.gildor.coroutines.retrofit.getOrThrow
+import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.waitForText
+import com.raltalor.carrier.support.waitUntil
+import com.raltalor.carrier.ui.main.MainActivity
+import com.stfalcon.chatkit.messages.MessageInput
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChatScreensTest {
+    @get:Rule
+    val server = BackendRule()
+
+    @Test
+    fun aMessageIsSentFromAConversation() {
+        server.signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+            waitForText("Load board")
+            click("Chat")
+            click("Please send the ETA for Detroit.")
+            waitForText("Lee Park")
+            findViewById<MessageInput>(R.id.messageInput3).inputEditText.setText("ETA 4 pm")
+            click("Send")
+            waitForText("ETA 4 pm")
+            // The customer's answer arrives over the socket.
+            server.backend.counterpartWrites("conv-ship-30002", CUSTOMER_USER, "Thanks, noted")
+            waitForText("Thanks, noted")
+        }
+        val messages = runBlocking { server.koin<ConversationRepository>().getMessages("conv-ship-30002", SelectParameters(15, 0)).getOrThrow() }
+        assertTrue(messages.any { it.message == "ETA 4 pm" })
+    }
+}
