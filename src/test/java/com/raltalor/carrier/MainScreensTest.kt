@@ -11,6 +11,7 @@ import com.raltalor.carrier.support.waitUntil
 import com.raltalor.carrier.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,19 @@ class MainScreensTest {
             waitForText("Request #40004")
             waitForText("Request #40002")
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun anUndoneDeclineIsNeverSent() {
+        main().apply {
+            click("Request #40002")
+            click(R.id.decline)
+            confirmDialog()
+            click("Undo")
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(7, java.util.concurrent.TimeUnit.SECONDS)
+            waitForText("Request #40002")
+        }
+        assertTrue(runBlocking { server.koin<QuoteRfqRepository>().unquoted().getOrThrow().any { it.id == 40002L } })
     }
 }
