@@ -17,6 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.raltalor.carrier.services.firebase.MessageService
 import org.robolectric.annotation.Config
 import ru.gildor.coroutines.retrofit.getOrThrow
 
@@ -78,5 +82,22 @@ class MainScreensTest {
             waitForText("Request #40002")
         }
         assertTrue(runBlocking { server.koin<QuoteRfqRepository>().unquoted().getOrThrow().any { it.id == 40002L } })
+    }
+
+    @Test
+    fun aTappedPushOpensItsShipment() {
+        server.signIn()
+        val service = Robolectric.setupService(MessageService::class.java)
+        service.onMessageReceived(RemoteMessage(
+            mapOf("deeplink" to "https://app.carrier.example/shipments/30002", "title" to "Ref #30002 is loaded"),
+            RemoteMessage.Notification("Ref #30002", "Loaded at pick-up point", null)
+        ))
+        // The notification's tap opens the main screen on the shipment.
+        val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        Robolectric.buildActivity(MainActivity::class.java, tap).setup().get().apply {
+            waitForText("Commodity")
+            waitForText("Ref #30002")
+        }
     }
 }
