@@ -9,6 +9,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import ru.gildor.coroutines.retrofit.getOrThrow
 import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.screenText
+import com.raltalor.carrier.support.type
 import com.raltalor.carrier.support.waitForText
 import com.raltalor.carrier.support.waitUntil
 import com.raltalor.carrier.ui.main.MainActivity
@@ -41,5 +43,20 @@ class ChatScreensTest {
         }
         val messages = runBlocking { server.koin<ConversationRepository>().getMessages("conv-ship-30002", SelectParameters(15, 0)).getOrThrow() }
         assertTrue(messages.any { it.message == "ETA 4 pm" })
+    }
+
+    @Test
+    fun conversationsAreFoundByAnyWordOfTheirDetails() {
+        server.signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+            waitForText("Load board")
+            click("Chat")
+            waitForText("Please send the ETA for Detroit.")
+            click("Search")
+            type("Search", "40003")
+            // Only the quote's conversation is found.
+            waitUntil { "Please send the ETA for Detroit." !in screenText() }
+            waitForText("Yes, the truck is 12 miles out.")
+        }
     }
 }
