@@ -87,4 +87,20 @@ class SignInScreensTest {
         val token = runBlocking { server.koin<AuthRepository>().authorization("owner@prairie.example", "Prairie#1").getOrThrow() }
         assertEquals("Prairie Freight", token.orgName)
     }
+
+    @Test
+    fun theServerSettingIsChangedFromTheLoginScreen() {
+        val preferences = open().run {
+            findViewById<android.view.View>(R.id.title).performLongClick()
+            // A malformed address is refused.
+            type("Base URL", "not a server")
+            click("Save")
+            waitForText("Invalid URL")
+            click("QA1")
+            click("Save")
+            getSharedPreferences("url_conf", android.content.Context.MODE_PRIVATE)
+        }
+        assertEquals("https://qa1.dev.company.example/", preferences.getString("ivia_url", null))
+        assertEquals("https://qa1-chat.dev.company.example/", preferences.getString("chat_url", null))
+    }
 }
