@@ -79,7 +79,7 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.Unregistrar
 import org.koin.android.ext.android.inject
 
-class DialogFragment :
+open class DialogFragment :
     MainNavBindingFragment<FragmentDialogBinding>(),
     MessagesListAdapter.OnLoadMoreListener,
     MessagesListAdapter.OnMessageLongClickListener<UIMessageModel>,
@@ -96,8 +96,11 @@ class DialogFragment :
     internal val dialogViewModel: DialogViewModel by viewModels(factoryProducer = { this })
 
     private val args get() = DialogFragmentArgs.fromBundle(requireArguments())
-    val conversationId: String get() = args.conversationId
-    val name get() = args.conversationName
+    // Open so that SupportDialogFragment can name its own conversation and title.
+    open fun getConversationId(): String = args.conversationId
+    open fun getName(): String? = args.conversationName
+    val conversationId: String @JvmName("conversationIdValue") get() = getConversationId()
+    val name @JvmName("nameValue") get() = getName()
     val mutable get() = args.mutable
     val conversationModel get() = args.conversation
 
