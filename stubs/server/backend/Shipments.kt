@@ -78,8 +78,8 @@ internal fun Backend.shipmentRoutes() {
 
     fun activeItem(s: JsonObject): JsonObject {
         val stops = stops(s)
-        // The stop that the truck heads for is the first one without statuses.
-        val next = stops.firstOrNull { it.arr("statuses").size() == 0 }
+        // The stop that the truck heads for is the first one not yet reached: no status beyond in transit.
+        val next = stops.firstOrNull { st -> st.arr("statuses").objects().all { it.str("status") == "IN_TRANSIT" } }
         val current = next ?: stops.last()
         val status = if (next != null) "IN_TRANSIT" else current.arr("statuses").objects().last().str("status")
         val trip = s.arr("trips").objects().firstOrNull()
@@ -248,13 +248,14 @@ internal fun Backend.shipmentRoutes() {
 
     on("GET", "carrier/v1/core/vendors/{}") {
         val org = org(ownOrg(0))!!
-        val admin = users.objects().first { it.long("orgId") == myOrg && it.bool("adminUser") }
+        // An organisation without an administrator user gets an empty adminInfo.
+        val admin = users.objects().firstOrNull { it.long("orgId") == myOrg && it.bool("adminUser") }
         json(jsonOf(
             "isSystemAdminCreated" to false,
             "organization" to jsonOf(
                 "active" to org.bool("active"), "address" to org.obj("address"),
-                "adminInfo" to jsonOf("email" to admin.str("email"), "firstName" to admin.str("firstName"), "lastName" to admin.str("lastName"),
-                    "phone" to admin.arr("phones").objects().firstOrNull()?.str("rawPhone")),
+                "adminInfo" to jsonOf("email" to admin?.str("email"), "firstName" to admin?.str("firstName"), "lastName" to admin?.str("lastName"),
+                    "phone" to admin?.arr("phones")?.objects()?.firstOrNull()?.str("rawPhone")),
                 "email" to org.str("email"), "id" to org.long("id"), "mcNum" to (org.str("mcNum") ?: ""), "name" to org.str("name"),
                 "phone" to org.obj("phone"), "status" to org.str("status"), "subscriptionLevel" to org.str("subscriptionLevel"),
                 "type" to org.str("type"), "usDot" to (org.str("usDot") ?: ""), "region" to org.str("region")),
@@ -312,6 +313,8 @@ private fun Backend.assignDriver(s: JsonObject, phone: String) {
         "driverName" to driver?.let { fullName(it) }, "driverPhone" to phone, "unitName" to null, "vehicleType" to null,
         "tripDetails" to JsonArray()
     )).toJsonArray())
+    // The trip starts towards the first stop.
+    first.add("statuses", listOf(jsonOf("id" to 1, "status" to "IN_TRANSIT", "actualDate" to now())).toJsonArray())
     s.addProperty("assignedType", "PHONE_NUMBER")
     s.addProperty("status", "Pending Assignment")
     s.addProperty("version", s.long("version")!! + 1)

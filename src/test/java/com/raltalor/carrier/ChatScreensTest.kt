@@ -6,6 +6,7 @@ import com.raltalor.carrier.support.BackendRule.Companion.CUSTOMER_USER
 import com.raltalor.chat.domain.model.SelectParameters
 import com.raltalor.chat.domain.remote.ConversationRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import ru.gildor.coroutines.retrofit.getOrThrow
 import com.raltalor.carrier.support.click
@@ -34,12 +35,17 @@ class ChatScreensTest {
             click("Chat")
             click("Please send the ETA for Detroit.")
             waitForText("Lee Park")
+            // A customer's chat has no phone to call.
+            assertFalse("Call" in screenText())
             findViewById<MessageInput>(R.id.messageInput3).inputEditText.setText("ETA 4 pm")
             click("Send")
             waitForText("ETA 4 pm")
             // The customer's answer arrives over the socket.
             server.backend.counterpartWrites("conv-ship-30002", CUSTOMER_USER, "Thanks, noted")
             waitForText("Thanks, noted")
+            // The header opens the conversation's shipment.
+            click("Details")
+            waitForText("Commodity")
         }
         val messages = runBlocking { server.koin<ConversationRepository>().getMessages("conv-ship-30002", SelectParameters(15, 0)).getOrThrow() }
         assertTrue(messages.any { it.message == "ETA 4 pm" })

@@ -46,6 +46,8 @@ class MainScreensTest {
             type("Miles out, mi", "10")
             click(R.id.submit)
             confirmDialog()
+            // Back on the offer's details, they read as quoted.
+            waitForText("Quoted RFQ")
         }
         val quotes = server.koin<QuoteRfqRepository>()
         waitUntil { runBlocking { quotes.quoted().getOrThrow().any { it.id == 40001L } } }

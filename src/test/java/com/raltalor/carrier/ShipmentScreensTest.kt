@@ -3,6 +3,7 @@ package com.raltalor.carrier
 import android.app.Activity
 import android.content.Intent
 import com.fxn.pix.Pix
+import com.google.android.material.textfield.TextInputLayout
 import com.raltalor.carrier.app.view.filter.DateTimeFilterView
 import com.raltalor.carrier.app.view.filter.DateTimeFilterView.DateRange
 import com.raltalor.carrier.app.view.filter.DateTimeFilterView.Time
@@ -13,7 +14,9 @@ import org.threeten.bp.LocalDate
 import com.raltalor.carrier.support.BackendRule
 import com.raltalor.carrier.support.BackendRule.Companion.CARRIER_ORG
 import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.confirmDialog
 import com.raltalor.carrier.support.screenText
+import com.raltalor.carrier.support.settle
 import com.raltalor.carrier.support.type
 import com.raltalor.carrier.support.waitForText
 import com.raltalor.carrier.support.waitUntil
@@ -35,8 +38,8 @@ class ShipmentScreensTest {
     val server = BackendRule()
     private val core get() = server.koin<CoreRepository>()
 
-    /** Opens a shipment of the Shipments tab and its actions. */
-    private fun actionsOf(ref: String, list: String): MainActivity {
+    /** Opens a shipment of the Shipments tab. */
+    private fun detailsOf(ref: String, list: String): MainActivity {
         if (server.properties.oauthToken == null) server.signIn()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
             waitForText("Load board")
@@ -45,19 +48,56 @@ class ShipmentScreensTest {
             waitForText(ref)
             click(ref)
             waitForText("Commodity")
-            click("Actions")
         }
     }
 
+    /** Opens a shipment of the Shipments tab and its actions. */
+    private fun actionsOf(ref: String, list: String) = detailsOf(ref, list).apply { click("Actions") }
+
     @Test
     fun anUncoveredShipmentIsAssignedToADriverByPhone() {
-        actionsOf("Ref #30001", "Uncovered").apply {
+        val screen = actionsOf("Ref #30001", "Uncovered").apply {
             click("Assign")
             type("Phone", "3125550999")
             click(R.id.assignButton)
         }
         waitUntil { runBlocking { core.activeShipments(CARRIER_ORG).getOrThrow().any { it.id == 30001L } } }
         assertEquals("13125550999", runBlocking { core.activeShipmentDetails(CARRIER_ORG, 30001).getOrThrow().trips!!.single().driverPhone })
+        // The assigned shipment opens from the Active list, still at its first stop, so it can be unassigned.
+        screen.apply {
+            onBackPressed()
+            settle()
+            click("Active")
+            // The filter's pick-up state picker narrows the list to shipments picked up in Illinois.
+            click("Filter")
+            findViewById<TextInputLayout>(R.id.pickUpLayout).editText!!.performClick()
+            settle()
+            type("Search", "Illin")
+            click("Illinois")
+            click("Apply")
+            click(R.id.show)
+            click("Ref #30001")
+            click("Actions")
+            click("Unassign")
+        }
+        confirmDialog()
+        waitUntil { runBlocking { core.activeShipments(CARRIER_ORG).getOrThrow().none { it.id == 30001L } } }
+    }
+
+    @Test
+    fun aProblematicUnitIsReleased() {
+        server.backend.shipments.map { it.asJsonObject }.first { it["id"].asLong == 30002L }.apply {
+            addProperty("isLastChild", true)
+            getAsJsonArray("details")[0].asJsonObject.addProperty("problematic", true)
+        }
+        detailsOf("Ref #30002", "Active").apply {
+            waitForText("Problematic")
+            click("Full details")
+            click("Release")
+            confirmDialog()
+            // Back on the shipment's details, the unit no longer reads as problematic.
+            waitUntil { "Problematic" !in screenText() && "Commodity" in screenText() }
+        }
     }
 
     @Test

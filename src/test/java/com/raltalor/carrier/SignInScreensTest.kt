@@ -50,6 +50,9 @@ class SignInScreensTest {
     @Test
     fun aForgottenPasswordIsResetThroughTheMailedLink() {
         open().apply {
+            // Back from another screen leads to a working login screen.
+            click("Sign up")
+            onBackPressed()
             click("Forgot password?")
             type("E-mail", DISPATCHER)
             click(R.id.submit)
@@ -82,8 +85,8 @@ class SignInScreensTest {
             waitForText("Check your mailbox")
         }
         val hash = server.backend.activationHashFor("owner@prairie.example")!!
-        open("https://app.carrier.example/sign-up/activate/$hash")
-        waitUntil { server.backend.activationHashFor("owner@prairie.example") == null }
+        open("https://app.carrier.example/sign-up/activate/$hash").waitForText("Sign in to see your load board")
+        assertEquals(null, server.backend.activationHashFor("owner@prairie.example"))
         val token = runBlocking { server.koin<AuthRepository>().authorization("owner@prairie.example", "Prairie#1").getOrThrow() }
         assertEquals("Prairie Freight", token.orgName)
     }

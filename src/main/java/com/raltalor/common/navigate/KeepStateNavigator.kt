@@ -3,15 +3,17 @@ package com.raltalor.common.navigate
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 
 /**
- * Navigates between fragments by hiding the current one and adding the next above it, so that a
- * fragment keeps its views and state while another is shown. Going back removes the top fragment
- * and shows the one below again. Graph destinations use it through the keep_state_fragment tag.
+ * Navigates between fragments by hiding and stopping the current one and adding the next above it,
+ * so that a fragment and its view model stay while another is shown; its view is saved and made
+ * again. Going back removes the top fragment and starts and resumes the one below again. Graph
+ * destinations use it through the keep_state_fragment tag.
  */
 @Navigator.Name("keep_state_fragment")
 class KeepStateNavigator(
@@ -40,7 +42,8 @@ class KeepStateNavigator(
             )
         }
         manager.primaryNavigationFragment?.let { current ->
-            if (singleTop) transaction.remove(current) else transaction.hide(current)
+            if (singleTop) transaction.remove(current)
+            else transaction.hide(current).setMaxLifecycle(current, Lifecycle.State.CREATED)
         }
         transaction.add(containerId, fragment)
         transaction.setPrimaryNavigationFragment(fragment)
