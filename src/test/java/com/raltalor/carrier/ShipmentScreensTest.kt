@@ -152,7 +152,16 @@ class ShipmentScreensTest {
         server.properties.archiveFilter = ArchiveFilterModel(
             dates = DateTimeFilterView.Data(DateRange.CUSTOM, Time.PAST, startDate = LocalDate.now().minusDays(7), endDate = LocalDate.now())
         )
-        val activity = actionsOf("Ref #30003", "History").apply {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+            waitForText("Load board")
+            click("Shipments")
+            click("History")
+            // A search that matches none of them says so.
+            type("Customer ref #", "NONE-1")
+            waitForText("No results found")
+            click("Clear")
+            click("Ref #30003")
+            click("Actions")
             click("PODs")
             waitForText("Signed BOL")
             click("Upload")
@@ -164,6 +173,10 @@ class ShipmentScreensTest {
             receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
             val preview = nextStartedActivityForResult.intent
             assertEquals(ImagesPreviewActivity::class.java.name, preview.component!!.className)
+            // The preview shows the picked photo itself.
+            Robolectric.buildActivity(ImagesPreviewActivity::class.java, preview).setup().get().apply {
+                waitUntil { findViewById<android.view.ViewGroup>(R.id.viewPager).getChildAt(0)?.let { (it as android.widget.ImageView).drawable } != null }
+            }
             receiveResult(preview, Activity.RESULT_OK, Intent().putStringArrayListExtra("com.raltalor:ImageItems", arrayListOf(photo.path)))
         }
         // The uploaded photo is saved once it has a name.

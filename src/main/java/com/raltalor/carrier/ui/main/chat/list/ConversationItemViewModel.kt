@@ -108,12 +108,14 @@ class ConversationItemViewModel(override val item: ConversationModel, val search
         other is ConversationItemViewModel && other.item.id == item.id
 
     /**
-     * Only these fields and the search count as content, so unread count and snippet changes alone
-     * do not.
+     * Only these fields and the search count as content, the unread count and the last message's
+     * snippet among them.
      */
     override fun isSameContent(other: Any): Boolean = other is ConversationItemViewModel &&
             other.item.id == item.id &&
             other.item.lastMessageTimestamp == item.lastMessageTimestamp &&
+            other.item.unreadCount == item.unreadCount &&
+            other.item.lastMessageSnippet == item.lastMessageSnippet &&
             other.item.createdAt == item.createdAt &&
             other.item.partitions == item.partitions &&
             other.item.metadata == item.metadata &&

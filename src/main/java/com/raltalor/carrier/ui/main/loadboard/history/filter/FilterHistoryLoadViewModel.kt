@@ -141,7 +141,7 @@ class FilterHistoryLoadViewModel : CommonObservableViewModel() {
         return !(clearedDelivery!!.first() == State.All &&
                 clearedPickUp!!.first() == State.All &&
                 clearedVehicles.isNullOrEmpty() &&
-                clearedStatuses!!.isNotEmpty())
+                clearedStatuses!!.isEmpty())
     }
 
     fun clearPickup() {
