@@ -6,6 +6,7 @@ import com.raltalor.carrier.support.BackendRule.Companion.CUSTOMER_USER
 import com.raltalor.chat.domain.model.SelectParameters
 import com.raltalor.chat.domain.remote.ConversationRepository
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import ru.gildor.coroutines.retrofit.getOrThrow
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatScreensTest {
@@ -49,6 +51,22 @@ class ChatScreensTest {
         }
         val messages = runBlocking { server.koin<ConversationRepository>().getMessages("conv-ship-30002", SelectParameters(15, 0)).getOrThrow() }
         assertTrue(messages.any { it.message == "ETA 4 pm" })
+    }
+
+    @Test
+    fun aDriverIsCalledFromTheirChat() {
+        server.signIn()
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+            waitForText("Load board")
+            click("Chat")
+            click("Passed Jackson, on schedule.")
+            // The chat comes back from its shipment with its menu.
+            click("Details")
+            waitForText("Commodity")
+            onBackPressed()
+            click("Call")
+            assertEquals("tel:+13125550177", shadowOf(this).nextStartedActivity.dataString)
+        }
     }
 
     @Test

@@ -146,8 +146,6 @@ open class DialogFragment :
         messagesListAdapter!!.setLoadMoreListener(this)
         messagesListAdapter!!.setOnMessageLongClickListener(this)
 
-        showConversationDetailsAsync()
-
         dialogViewModel.run {
             loadMoreMessages.observe(this@DialogFragment) { list ->
                 runCatching { messagesListAdapter?.addToEnd(list, false) }
@@ -396,6 +394,8 @@ open class DialogFragment :
         }
 
         setUpMessageInput()
+        // Loaded for each view, so that a view made again on return gets its toolbar menu.
+        showConversationDetailsAsync()
     }
 
     override fun onResume() {
