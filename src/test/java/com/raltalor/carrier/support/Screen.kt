@@ -54,10 +54,13 @@ fun Activity.click(id: Int) {
  * Runs what the main thread has queued, screen changes and their transitions among them; drawing
  * each frame lets scrolls and pager animations move on.
  */
-fun Activity.settle() = repeat(10) {
-    org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+fun Activity.settle() {
     val decor = window.decorView
-    decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
+    val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))
+    repeat(10) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        decor.draw(canvas)
+    }
 }
 
 /** The view that matches, once the app has shown it. */
