@@ -54,6 +54,8 @@ class Backend(seed: File = File("stubs/server/seed.json")) : Dispatcher() {
     /** The driver app's sign-in codes by phone, and the temporary tokens that they give. */
     internal val smsCodes = mutableMapOf<String, String>()
     internal val tempTokens = mutableMapOf<String, String>()
+    /** Test hook: "METHOD path" of each request served, in order. */
+    val served = mutableListOf<String>()
     /** The chat's open sockets, each to the id of its user. */
     internal val sockets = mutableMapOf<okhttp3.WebSocket, Long>()
 
@@ -86,6 +88,7 @@ class Backend(seed: File = File("stubs/server/seed.json")) : Dispatcher() {
 
     override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this) {
         val path = request.requestUrl!!.encodedPath.trimStart('/')
+        served += "${request.method} $path"
         val call = routes.firstNotNullOfOrNull { route ->
             route.regex.matchEntire(path)?.takeIf { route.method == request.method }?.let { route to it.groupValues.drop(1) }
         } ?: return error(404, "No such resource: ${request.method} /$path")

@@ -1,5 +1,6 @@
 package com.raltalor.carrier
 
+import com.raltalor.carrier.domain.model.VehicleType
 import com.raltalor.carrier.domain.repositories.QuoteRfqRepository
 import com.raltalor.carrier.support.BackendRule
 import com.raltalor.carrier.support.click
@@ -42,6 +43,8 @@ class MainScreensTest {
             waitForText("Beverages")
             click("Quote now")
             waitForText("Miles out")
+            click(R.id.submit)
+            waitForText("Please fill out the required fields")
             type("Quote price, USD", "950")
             type("Miles out, mi", "10")
             click(R.id.submit)
@@ -52,6 +55,28 @@ class MainScreensTest {
         val quotes = server.koin<QuoteRfqRepository>()
         waitUntil { runBlocking { quotes.quoted().getOrThrow().any { it.id == 40001L } } }
         assertEquals(950, runBlocking { quotes.quotedDetails(40001).getOrThrow().quoteResponse!!.rate })
+    }
+
+    @Test
+    fun eachTabsFilterIsEditedFromThatTab() {
+        main().apply {
+            waitForText("Request #40001")
+            click("Quoted")
+            click(R.id.filterLoadBoard)
+            click("Flatbed")
+            click(R.id.show)
+            // Offers' filter shows the offers' count and edits their filter alone.
+            click("Offers")
+            click(R.id.filterLoadBoard)
+            waitForText("Show 2")
+            click("Reefer")
+            waitForText("Show 1")
+            click(R.id.show)
+            waitForText("Request #40002")
+            assertTrue("Request #40001" !in screenText())
+        }
+        assertEquals(listOf(VehicleType.FLB), server.properties.quotedFilter.vehicleTypes)
+        assertEquals(listOf(VehicleType.RFR), server.properties.unquotedFilter.vehicleTypes)
     }
 
     @Test

@@ -54,7 +54,8 @@ class ProfileScreensTest {
             click("Notifications")
             click("New messages")
         }
-        waitUntil { runBlocking { core.getBlockedPush(CARRIER_ORG).getOrThrow().isNotEmpty() } }
+        // The app stores the blocked set once it has handled the server's answer.
+        waitUntil { server.properties.blockedPush.isNotEmpty() }
         assertEquals(server.properties.blockedPush, runBlocking { core.getBlockedPush(CARRIER_ORG).getOrThrow() })
     }
 

@@ -140,6 +140,13 @@ class ShipmentScreensTest {
         shadowOf(activity).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri)) }
         activity.apply {
             waitForText("Manually uploaded (1)")
+            // The generated RC opens in the viewer, whose × returns to the rate confirmation.
+            click("RC from Swift Haul LLC")
+            waitUntil { screenText() == listOf("Save") }
+            val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+            settle()
+            waitForText("Manually uploaded (1)")
             click("Save")
         }
         waitUntil { runBlocking { core.getRateConfirmation(CARRIER_ORG, 30002).getOrThrow().manualUploadedRC.orEmpty().size == 1 } }

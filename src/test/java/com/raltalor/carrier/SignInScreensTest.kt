@@ -7,12 +7,15 @@ import backend.resetHashFor
 import com.raltalor.carrier.support.BackendRule
 import com.raltalor.carrier.support.BackendRule.Companion.DISPATCHER
 import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.settle
 import com.raltalor.carrier.support.type
 import com.raltalor.carrier.support.waitForText
 import com.raltalor.carrier.support.waitUntil
 import com.raltalor.carrier.ui.auth.RegistrationActivity
+import com.raltalor.carrier.ui.auth.login.LoginFragment
 import com.raltalor.carrier.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.raltalor.common.domain.AuthRepository
 import kotlinx.coroutines.runBlocking
 import ru.gildor.coroutines.retrofit.getOrThrow
@@ -50,9 +53,14 @@ class SignInScreensTest {
     @Test
     fun aForgottenPasswordIsResetThroughTheMailedLink() {
         open().apply {
-            // Back from another screen leads to a working login screen.
+            // Back from another screen leads to a working login screen, the only one in the host.
             click("Sign up")
             onBackPressed()
+            click("Forgot password?")
+            onBackPressed()
+            settle()
+            val host = supportFragmentManager.findFragmentById(R.id.nav_sign)!!.childFragmentManager
+            assertEquals(1, host.fragments.count { it is LoginFragment })
             click("Forgot password?")
             type("E-mail", DISPATCHER)
             click(R.id.submit)
@@ -85,7 +93,14 @@ class SignInScreensTest {
             waitForText("Check your mailbox")
         }
         val hash = server.backend.activationHashFor("owner@prairie.example")!!
-        open("https://app.carrier.example/sign-up/activate/$hash").waitForText("Sign in to see your load board")
+        open("https://app.carrier.example/sign-up/activate/$hash").apply {
+            waitForText("Sign in to see your load board")
+            // Back leaves the sign-in screens instead of activating the link again.
+            onBackPressed()
+            settle()
+            assertTrue(isFinishing)
+        }
+        assertEquals(1, server.backend.served.count { it == "POST carrier/v1/api/signup/$hash" })
         assertEquals(null, server.backend.activationHashFor("owner@prairie.example"))
         val token = runBlocking { server.koin<AuthRepository>().authorization("owner@prairie.example", "Prairie#1").getOrThrow() }
         assertEquals("Prairie Freight", token.orgName)

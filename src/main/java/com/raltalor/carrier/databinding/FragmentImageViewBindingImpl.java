@@ -14,7 +14,6 @@ public class FragmentImageViewBindingImpl extends FragmentImageViewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.cardView, 2);
         sViewsWithIds.put(R.id.nestedScrollView, 3);
         sViewsWithIds.put(R.id.image, 4);
@@ -47,6 +46,7 @@ public class FragmentImageViewBindingImpl extends FragmentImageViewBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.container.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -91,6 +91,10 @@ public class FragmentImageViewBindingImpl extends FragmentImageViewBinding  {
             mDirtyFlags = 0;
         }
         // batch finished
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Up navigation is wired once, on the full pass.
+            com.raltalor.carrier.app.BindingAdapterUtils.navigateUp(this.toolbar, true);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -41,11 +41,15 @@ class KeepStateNavigator(
                 it.popEnterAnim.coerceAtLeast(0), it.popExitAnim.coerceAtLeast(0)
             )
         }
-        manager.primaryNavigationFragment?.let { current ->
-            if (singleTop) transaction.remove(current)
-            else transaction.hide(current).setMaxLifecycle(current, Lifecycle.State.CREATED)
+        // The first entry replaces what the container holds, screens popped on the way to it among them.
+        if (backStack.isEmpty()) transaction.replace(containerId, fragment)
+        else {
+            manager.primaryNavigationFragment?.let { current ->
+                if (singleTop) transaction.remove(current)
+                else transaction.hide(current).setMaxLifecycle(current, Lifecycle.State.CREATED)
+            }
+            transaction.add(containerId, fragment)
         }
-        transaction.add(containerId, fragment)
         transaction.setPrimaryNavigationFragment(fragment)
         (navigatorExtras as? Extras)?.sharedElements?.forEach { (view, name) ->
             transaction.addSharedElement(view, name)

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.forEach
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.transition.Slide
 import com.google.android.material.chip.Chip
@@ -34,11 +35,8 @@ class FilterLoadFragment : MainNavBindingFragment<FragmentFilterLoadBinding>() {
      */
     private val type: FilterType
         get() = FilterLoadFragmentArgs.fromBundle(requireArguments()).type
-    /**
-     * Scoped to the activity, so the factory, and the type it gets, is used only when the activity
-     * has no FilterLoadViewModel yet.
-     */
-    private val filterViewModel by activityViewModels<FilterLoadViewModel> {
+    /** Scoped to this screen, so each filter screen edits the filter of the type it was opened with. */
+    private val filterViewModel by viewModels<FilterLoadViewModel> {
         FilterLoadViewModel.Factory(type)
     }
     private val loadBoardViewModel by activityViewModels<LoadBoardViewModel>()
