@@ -121,7 +121,7 @@ internal fun Backend.chatRoutes() {
         on("GET", "${prefix}conversation") {
             val ids = query("ids")?.split(',')?.filter { it.isNotBlank() }
             json(conversations.objects()
-                .filter { myOrg in orgsOf(it) && if (ids == null) it.str("status") == "active" else it.str("id") in ids }
+                .filter { myOrg in orgsOf(it) && it.str("status") == "active" && (ids == null || it.str("id") in ids) }
                 .map { view(it, myOrg) }.toJsonArray())
         }
         on("GET", "${prefix}conversation/{}") {

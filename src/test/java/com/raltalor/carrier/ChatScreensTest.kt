@@ -1,6 +1,7 @@
 package com.raltalor.carrier
 
 import backend.counterpartWrites
+import backend.deactivate
 import com.raltalor.carrier.support.BackendRule
 import com.raltalor.carrier.support.BackendRule.Companion.CUSTOMER_USER
 import com.raltalor.chat.domain.model.SelectParameters
@@ -11,6 +12,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import ru.gildor.coroutines.retrofit.getOrThrow
 import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.confirmDialog
+import com.raltalor.carrier.support.settle
 import com.raltalor.carrier.support.screenText
 import com.raltalor.carrier.support.type
 import com.raltalor.carrier.support.waitForText
@@ -66,6 +69,17 @@ class ChatScreensTest {
             onBackPressed()
             click("Call")
             assertEquals("tel:+13125550177", shadowOf(this).nextStartedActivity.dataString)
+            // Once the stand-in closes the chat, it stays closed after its alert, when the chat has
+            // looked the conversation up again.
+            val lookups = { server.backend.served.count { it == "GET carrier/v1/conversation" } }
+            val before = lookups()
+            synchronized(server.backend) { server.backend.deactivate("conv-driver-30002") }
+            waitForText("The message can't be sent")
+            confirmDialog()
+            waitUntil { lookups() > before }
+            Thread.sleep(300)
+            settle()
+            assertFalse(findViewById<MessageInput>(R.id.messageInput3).isShown)
         }
     }
 
@@ -77,6 +91,9 @@ class ChatScreensTest {
             click("Chat")
             waitForText("Please send the ETA for Detroit.")
             click("Search")
+            // Words are text to find: a bracket is no pattern.
+            type("Search", "(40003")
+            settle()
             type("Search", "40003")
             // Only the quote's conversation is found.
             waitUntil { "Please send the ETA for Detroit." !in screenText() }

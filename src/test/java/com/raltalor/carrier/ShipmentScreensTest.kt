@@ -154,11 +154,12 @@ class ShipmentScreensTest {
 
     @Test
     fun aPhotoIsAddedToTheProofsOfDelivery() {
-        // The history lists the past days that the stored filter asks for.
+        // The history's Week lists a shipment archived at the very start of its Monday; the app's
+        // local times reach the stand-in as UTC.
         server.signIn()
-        server.properties.archiveFilter = ArchiveFilterModel(
-            dates = DateTimeFilterView.Data(DateRange.CUSTOM, Time.PAST, startDate = LocalDate.now().minusDays(7), endDate = LocalDate.now())
-        )
+        server.properties.archiveFilter = ArchiveFilterModel(dates = DateTimeFilterView.Data(DateRange.WEEK, Time.PAST))
+        val monday = LocalDate.now().with(org.threeten.bp.DayOfWeek.MONDAY).atStartOfDay().toInstant(org.threeten.bp.ZoneOffset.UTC)
+        server.backend.shipments.map { it.asJsonObject }.first { it["id"].asLong == 30003L }.addProperty("finalStatusDate", monday.toEpochMilli())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
             waitForText("Load board")
             click("Shipments")

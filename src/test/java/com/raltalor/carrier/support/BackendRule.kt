@@ -28,7 +28,7 @@ class BackendRule : ExternalResource() {
             .putString(EnvironmentKey.BASE_URL_KEY, url)
             .putString(EnvironmentKey.BASE_CHAT_URL_KEY, url)
             .putString(EnvironmentKey.BASE_LANDING_URL_KEY, url)
-            .putString(EnvironmentKey.WEB_URL_KEY, url)
+            .putString(EnvironmentKey.WEB_URL_KEY, url.substringAfter("://").trimEnd('/'))
             .putString(EnvironmentKey.MAPS_URL_KEY, url)
             .commit()
         properties.deviceToken = "test-device"

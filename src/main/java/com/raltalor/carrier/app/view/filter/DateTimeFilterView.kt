@@ -515,13 +515,13 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
                     DateRange.TODAY -> LocalDate.now().atStartOfDay()
                     DateRange.TOMORROW -> LocalDate.now().atStartOfDay().plusDays(1)
                     DateRange.WEEK -> LocalDateTime.now().let {
-                        if (time == Time.PAST) it.minusDays((it.dayOfWeek.value - 1).toLong()) else it
+                        if (time == Time.PAST) it.minusDays((it.dayOfWeek.value - 1).toLong()).toLocalDate().atStartOfDay() else it
                     }
                     DateRange.MONTH -> LocalDateTime.now().let {
-                        if (time == Time.PAST) it.withDayOfMonth(1) else it
+                        if (time == Time.PAST) it.withDayOfMonth(1).toLocalDate().atStartOfDay() else it
                     }
                     DateRange.YEAR -> LocalDateTime.now().let {
-                        if (time == Time.PAST) it.withMonth(1).withDayOfMonth(1) else it
+                        if (time == Time.PAST) it.withMonth(1).withDayOfMonth(1).toLocalDate().atStartOfDay() else it
                     }
                     else ->
                         startDate?.atStartOfDay()

@@ -121,7 +121,7 @@ class ConversationsViewModel : CommonObservableViewModel() {
 
     val searchConversations: LiveData<List<TypedRecyclerItem<ConversationItemViewModel>>>
         get() = _conversations.zipNullable(search).map { (list, search) ->
-            val regex = search?.takeIfNotBlank()?.split(" ")?.filter { it.isNotBlank() }?.joinToString(separator = "|") { "($it)" }?.toRegex()
+            val regex = search?.takeIfNotBlank()?.split(" ")?.filter { it.isNotBlank() }?.joinToString(separator = "|") { "(${Regex.escape(it)})" }?.toRegex()
             list?.let { list2 ->
                 if (list2.size > 1) list2.sortByDescending { (it.lastMessageTimestamp ?: it.createdAt) }
             }
