@@ -54,8 +54,8 @@ class Backend(seed: File = File("stubs/server/seed.json")) : Dispatcher() {
     /** The driver app's sign-in codes by phone, and the temporary tokens that they give. */
     internal val smsCodes = mutableMapOf<String, String>()
     internal val tempTokens = mutableMapOf<String, String>()
-    /** Test hook: "METHOD path" of each request served, in order. */
-    val served = mutableListOf<String>()
+    /** "METHOD path" of each request served, in order. */
+    private val served = mutableListOf<String>()
     /** The chat's open sockets, each to the id of its user. */
     internal val sockets = mutableMapOf<okhttp3.WebSocket, Long>()
 
@@ -149,6 +149,9 @@ class Backend(seed: File = File("stubs/server/seed.json")) : Dispatcher() {
         refreshTokens[refresh] = user.long("id")!!
         return access to refresh
     }
+
+    /** Test hook: how many requests of this "METHOD path" were served. */
+    fun timesServed(request: String): Int = synchronized(this) { served.count { it == request } }
 
     /** Test hook: every access token stops working, as when they expire; refresh tokens still do. */
     fun expireAccessTokens() = synchronized(this) { accessTokens.clear() }

@@ -71,7 +71,7 @@ class ChatScreensTest {
             assertEquals("tel:+13125550177", shadowOf(this).nextStartedActivity.dataString)
             // Once the stand-in closes the chat, it stays closed after its alert, when the chat has
             // looked the conversation up again.
-            val lookups = { server.backend.served.count { it == "GET carrier/v1/conversation" } }
+            val lookups = { server.backend.timesServed("GET carrier/v1/conversation") }
             val before = lookups()
             synchronized(server.backend) { server.backend.deactivate("conv-driver-30002") }
             waitForText("The message can't be sent")

@@ -100,7 +100,7 @@ class SignInScreensTest {
             settle()
             assertTrue(isFinishing)
         }
-        assertEquals(1, server.backend.served.count { it == "POST carrier/v1/api/signup/$hash" })
+        assertEquals(1, server.backend.timesServed("POST carrier/v1/api/signup/$hash"))
         assertEquals(null, server.backend.activationHashFor("owner@prairie.example"))
         val token = runBlocking { server.koin<AuthRepository>().authorization("owner@prairie.example", "Prairie#1").getOrThrow() }
         assertEquals("Prairie Freight", token.orgName)
