@@ -15,7 +15,10 @@ internal fun Backend.fileRoutes() {
             val part = reader.nextPart() ?: return error(400, "No file")
             val filename = Regex("filename=\"([^\"]*)\"").find(part.headers["Content-Disposition"].orEmpty())?.groupValues?.get(1) ?: "file"
             val id = newId("file")
-            files[id] = Backend.StoredFile(part.body.readByteArray(), filename, part.headers["Content-Type"] ?: "application/octet-stream")
+            // A part sent as form data alone takes its type from the file's name, as photos are.
+            val contentType = part.headers["Content-Type"]?.takeUnless { it.startsWith("multipart/") }
+                ?: java.net.URLConnection.guessContentTypeFromName(filename) ?: "application/octet-stream"
+            files[id] = Backend.StoredFile(part.body.readByteArray(), filename, contentType)
             return text(id)
         }
     }
@@ -62,4 +65,4 @@ internal fun Backend.placeRoutes() {
 
 /** A 1x1 grey PNG. */
 private val GREY_SQUARE: ByteArray = java.util.Base64.getDecoder()
-    .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGO4BwAAfwB+EhVtZAAAAABJRU5ErkJggg==")
+    .decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGOYBwAAoACfz3DXOgAAAABJRU5ErkJggg==")

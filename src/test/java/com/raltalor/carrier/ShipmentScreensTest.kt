@@ -2,6 +2,9 @@ package com.raltalor.carrier
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import com.fxn.pix.Pix
 import com.google.android.material.textfield.TextInputLayout
 import com.raltalor.carrier.app.view.filter.DateTimeFilterView
@@ -14,9 +17,11 @@ import org.threeten.bp.LocalDate
 import com.raltalor.carrier.support.BackendRule
 import com.raltalor.carrier.support.BackendRule.Companion.CARRIER_ORG
 import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.clickUp
 import com.raltalor.carrier.support.confirmDialog
 import com.raltalor.carrier.support.screenText
 import com.raltalor.carrier.support.settle
+import com.raltalor.carrier.support.shownViews
 import com.raltalor.carrier.support.type
 import com.raltalor.carrier.support.waitForText
 import com.raltalor.carrier.support.waitUntil
@@ -28,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import com.stfalcon.chatkit.messages.MessageInput
 import ru.gildor.coroutines.retrofit.getOrThrow
@@ -127,6 +133,7 @@ class ShipmentScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aManuallyUploadedRateConfirmationIsSaved() {
         val activity = actionsOf("Ref #30002", "Active").apply {
             click("Rate confirmation")
@@ -140,16 +147,32 @@ class ShipmentScreensTest {
         shadowOf(activity).apply { receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri)) }
         activity.apply {
             waitForText("Manually uploaded (1)")
+            // A photo comes through the picker and its preview.
+            click("Upload")
+            click("Image")
+        }
+        val photo = java.io.File(activity.cacheDir, "rc-30002.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).apply {
+            receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
+            receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("com.raltalor:ImageItems", arrayListOf(photo.path)))
+        }
+        activity.apply {
+            waitForText("Manually uploaded (2)")
+            // Each tile shows its thumbnail: the photo itself, and a grey square for the PDF.
+            fun thumbnailColours() = shownViews().filterIsInstance<androidx.cardview.widget.CardView>()
+                .mapNotNull { ((it.getChildAt(0) as? android.widget.FrameLayout)?.getChildAt(0) as? android.widget.ImageView)?.drawable as? BitmapDrawable }
+                .map { it.bitmap.getPixel(it.bitmap.width / 2, it.bitmap.height / 2) }.toSet()
+            waitUntil { thumbnailColours() == setOf(Color.RED, Color.rgb(158, 158, 158)) }
             // The generated RC opens in the viewer, whose × returns to the rate confirmation.
             click("RC from Swift Haul LLC")
-            waitUntil { screenText() == listOf("Save") }
-            val toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
-            settle()
-            waitForText("Manually uploaded (1)")
+            waitForText("It is a PDF file")
+            clickUp()
+            waitForText("Manually uploaded (2)")
             click("Save")
         }
-        waitUntil { runBlocking { core.getRateConfirmation(CARRIER_ORG, 30002).getOrThrow().manualUploadedRC.orEmpty().size == 1 } }
+        waitUntil { runBlocking { core.getRateConfirmation(CARRIER_ORG, 30002).getOrThrow().manualUploadedRC.orEmpty().size == 2 } }
     }
 
     @Test
@@ -172,6 +195,12 @@ class ShipmentScreensTest {
             click("Actions")
             click("PODs")
             waitForText("Signed BOL")
+            // × leaves a screen without changes.
+            clickUp()
+            waitForText("Commodity")
+            click("Actions")
+            click("PODs")
+            waitForText("Signed BOL")
             click("Upload")
             click("Image")
         }
@@ -191,6 +220,10 @@ class ShipmentScreensTest {
         activity.apply {
             // The uploaded photo's row shows an empty name field.
             waitUntil { screenText().count { it == "Document" } == 3 }
+            // With a change unsaved, × asks first, as Back does, and Stay keeps the screen.
+            clickUp()
+            waitForText("Leave the screen?")
+            confirmDialog()
             type("Document", "Signed POD, page 2")
             click("Save")
         }

@@ -7,6 +7,7 @@ import backend.resetHashFor
 import com.raltalor.carrier.support.BackendRule
 import com.raltalor.carrier.support.BackendRule.Companion.DISPATCHER
 import com.raltalor.carrier.support.click
+import com.raltalor.carrier.support.clickUp
 import com.raltalor.carrier.support.settle
 import com.raltalor.carrier.support.type
 import com.raltalor.carrier.support.waitForText
@@ -65,6 +66,10 @@ class SignInScreensTest {
             type("E-mail", DISPATCHER)
             click(R.id.submit)
             waitForText("Check your mailbox")
+            // The mailbox screen's arrow goes back to the one login form.
+            clickUp()
+            waitForText("Forgot password?")
+            assertEquals(1, host.fragments.count { it is LoginFragment })
         }
         val hash = server.backend.resetHashFor(DISPATCHER)!!
         open("https://app.carrier.example/reset-password/$hash").apply {

@@ -14,7 +14,6 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.imageView2, 2);
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.description, 4);
@@ -41,6 +40,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -85,6 +85,10 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             mDirtyFlags = 0;
         }
         // batch finished
+        if ((dirtyFlags & 0x1L) != 0) {
+            // Up navigation is wired once, on the full pass.
+            com.raltalor.carrier.app.BindingAdapterUtils.navigateUp(this.toolbar, true);
+        }
     }
     // Listener Stub Implementations
     // callback impls

@@ -122,6 +122,10 @@ public class FragmentPodsBindingImpl extends FragmentPodsBinding {
             updateLiveDataRegistration(0, mViewModelPods);
             this.toolbar.setSubtitle(viewModel != null ? viewModel.subtitle(getRoot().getContext()) : null);
         }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // Up navigation is wired once, on the full pass.
+            com.raltalor.carrier.app.BindingAdapterUtils.navigateUp(this.toolbar, true);
+        }
         if ((dirtyFlags & 0xfL) != 0) {
             com.raltalor.common.app.recycleradapter.RecyclerViewBindingKt.setTypedRecyclerViewItems(this.rv, mViewModelPods != null ? mViewModelPods.getValue() : null, lifecycle);
         }

@@ -50,6 +50,22 @@ fun Activity.click(id: Int) {
     settle()
 }
 
+/** Clicks the navigation button (arrow or ×) of the toolbar that shows. */
+fun Activity.clickUp() {
+    await("No toolbar button") { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar && it.onScreen() }.performClick()
+    settle()
+}
+
+/** The views that show, in layout order. */
+fun Activity.shownViews(): List<View> = mutableListOf<View>().also { out ->
+    fun walk(view: View) {
+        if (!view.onScreen()) return
+        out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    windows().forEach(::walk)
+}
+
 /**
  * Runs what the main thread has queued, screen changes and their transitions among them; drawing
  * each frame lets scrolls and pager animations move on.
