@@ -11,19 +11,26 @@ private fun Activity.windows(): List<View> =
     listOf(window.decorView) + org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
 
 /** The texts, hints and titles that the activity's window and its dialogs show, in layout order. */
-fun Activity.screenText(): List<String> = mutableListOf<String>().also { out -> windows().forEach { collect(it, out) } }
+fun Activity.screenText(): List<String> = shownViews().mapNotNull { view ->
+    when (view) {
+        is TextInputLayout -> view.hint?.toString()
+        is TextView -> (view.text?.takeIf { it.isNotBlank() } ?: view.hint)?.toString()
+        is androidx.appcompat.widget.Toolbar -> view.title?.toString()
+        else -> null
+    }
+}
 
 /** Shown and inside the window: not on a page of a pager that is scrolled away. */
 internal fun View.onScreen() = isShown && IntArray(2).also { getLocationInWindow(it) }[0].let { it + width > 0 && it < rootView.width }
 
-private fun collect(view: View, out: MutableList<String>) {
-    if (!view.onScreen()) return
-    when (view) {
-        is TextInputLayout -> view.hint?.let { out += it.toString() }
-        is TextView -> (view.text?.takeIf { it.isNotBlank() } ?: view.hint)?.let { out += it.toString() }
-        is androidx.appcompat.widget.Toolbar -> view.title?.let { out += it.toString() }
+/** The views that the activity's window and its dialogs show, in layout order. */
+fun Activity.shownViews(): List<View> = mutableListOf<View>().also { out ->
+    fun walk(view: View) {
+        if (!view.onScreen()) return
+        out += view
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
-    if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    windows().forEach(::walk)
 }
 
 /** Types into the text field whose hint (or its layout's hint) is this text, once it shows; an empty one first. */
@@ -54,16 +61,6 @@ fun Activity.click(id: Int) {
 fun Activity.clickUp() {
     await("No toolbar button") { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar && it.onScreen() }.performClick()
     settle()
-}
-
-/** The views that show, in layout order. */
-fun Activity.shownViews(): List<View> = mutableListOf<View>().also { out ->
-    fun walk(view: View) {
-        if (!view.onScreen()) return
-        out += view
-        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-    }
-    windows().forEach(::walk)
 }
 
 /**
