@@ -35,17 +35,17 @@ fun Activity.shownViews(): List<View> = mutableListOf<View>().also { out ->
 
 /** Types into the text field whose hint (or its layout's hint) is this text, once it shows; an empty one first. */
 fun Activity.type(hint: String, text: String) {
-    fun View.isField() = this is android.widget.EditText && onScreen() &&
+    fun View.isField() = this is android.widget.EditText &&
         (this.hint?.toString() == hint || (parent?.parent as? TextInputLayout)?.hint?.toString() == hint)
     val field = await("No field \"$hint\"") { it.isField() }
-    val empty = windows().firstNotNullOfOrNull { root -> find(root) { it.isField() && (it as TextView).text.isEmpty() } }
+    val empty = shownViews().firstOrNull { it.isField() && (it as TextView).text.isEmpty() }
     ((empty ?: field) as android.widget.EditText).setText(text)
 }
 
 /** Clicks the shown view whose text (or, for a button with an icon alone, description) is this, or the view with this id. */
 fun Activity.click(text: String) {
     val view = await("Nothing reads \"$text\"") {
-        it.onScreen() && ((it as? TextView)?.text ?: it.contentDescription)?.toString().equals(text, ignoreCase = true)
+        ((it as? TextView)?.text ?: it.contentDescription)?.toString().equals(text, ignoreCase = true)
     }
     // A row's text is not clickable itself: the click goes to the row.
     generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
@@ -53,13 +53,13 @@ fun Activity.click(text: String) {
 }
 
 fun Activity.click(id: Int) {
-    await("No shown view ${resources.getResourceName(id)}") { it.id == id && it.onScreen() }.performClick()
+    await("No shown view ${resources.getResourceName(id)}") { it.id == id }.performClick()
     settle()
 }
 
 /** Clicks the navigation button (arrow or ×) of the toolbar that shows. */
 fun Activity.clickUp() {
-    await("No toolbar button") { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar && it.onScreen() }.performClick()
+    await("No toolbar button") { it is android.widget.ImageButton && it.parent is androidx.appcompat.widget.Toolbar }.performClick()
     settle()
 }
 
@@ -76,21 +76,15 @@ fun Activity.settle() {
     }
 }
 
-/** The view that matches, once the app has shown it. */
+/** The shown view that matches, once the app has shown it. */
 private fun Activity.await(failure: String, predicate: (View) -> Boolean): View {
     var view: View? = null
     try {
-        waitUntil { windows().firstNotNullOfOrNull { find(it, predicate) }.also { view = it } != null }
+        waitUntil { shownViews().firstOrNull(predicate).also { view = it } != null }
     } catch (e: IllegalStateException) {
         error("$failure in ${screenText()}")
     }
     return view!!
-}
-
-private fun find(view: View, predicate: (View) -> Boolean): View? {
-    if (predicate(view)) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), predicate)?.let { return it }
-    return null
 }
 
 /** Lets the app run until the screen shows this text. */
