@@ -26,11 +26,10 @@ internal fun Backend.fileRoutes() {
     fun serve(id: String, thumbnail: Boolean): MockResponse {
         val file = files[id] ?: return error(404, "File not found")
         // A document has no picture of its own: its thumbnail is a plain grey square.
-        val bytes = if (thumbnail && !file.contentType.startsWith("image/")) GREY_SQUARE else file.bytes
-        val type = if (thumbnail && !file.contentType.startsWith("image/")) "image/png" else file.contentType
-        return MockResponse().setHeader("Content-Type", type)
+        val greySquare = thumbnail && !file.contentType.startsWith("image/")
+        return MockResponse().setHeader("Content-Type", if (greySquare) "image/png" else file.contentType)
             .setHeader("Content-Disposition", "attachment; filename=\"${file.filename}\"")
-            .setBody(Buffer().write(bytes))
+            .setBody(Buffer().write(if (greySquare) GREY_SQUARE else file.bytes))
     }
 
     on("POST", "fs/temp") { upload() }
