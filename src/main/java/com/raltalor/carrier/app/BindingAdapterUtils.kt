@@ -110,7 +110,7 @@ object BindingAdapterUtils {
         (view.adapter as? ArrayAdapter<String>)?.apply {
             clear()
             addAll(array.toMutableList())
-        } ?: view.setAdapter(ArrayAdapter(view.context, R.layout.item_list, array))
+        } ?: view.setAdapter(ArrayAdapter(view.context, R.layout.item_list, array.toMutableList()))
     }
 
     @BindingAdapter("onClickHideKeyboard")
@@ -292,6 +292,7 @@ object BindingAdapterUtils {
             status.setString(status.context.getString(it.string))
         }
 
+        status.isVisible = true
         when (quote.rfqResultStatus) {
             HistoryStatus.DECLINED -> {
                 status.setTextColor(status.context.color(R.color.ivia_red))
@@ -316,6 +317,7 @@ object BindingAdapterUtils {
             status.setString(status.context.getString(it.description))
         }
 
+        status.isVisible = true
         when (item.status) {
             ShipmentStatus.CANCELLED -> {
                 status.setTextColor(status.context.color(R.color.ivia_red))
