@@ -20,6 +20,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -131,7 +132,7 @@ open class CommonObservableViewModel : ObservableViewModel(), KoinComponent {
                 }
                 _error.postValue(resourceProvider.getString(R.string.many_request))
             } else if (errorBodyStr?.isNotEmpty() == true) {
-                // Malformed JSON in the error body posts no error at all.
+                // Malformed JSON in the error body posts the generic error message.
                 try {
                     val errorResponseBody = gson.fromJson(errorBodyStr, ErrorResponse::class.java)
                     val error = errorResponseBody.errorResponse(
@@ -139,13 +140,15 @@ open class CommonObservableViewModel : ObservableViewModel(), KoinComponent {
                     )
                     _error.postValue(error)
                 } catch (e: JsonSyntaxException) {
-                    //do nothing
+                    _error.postValue(resourceProvider.getString(R.string.something_went_wrong))
                 }
             } else {
                 _error.postValue(resourceProvider.getString(R.string.something_went_wrong))
             }
             if (Timber.forest().isNotEmpty()) Timber.wtf(e, e.response()?.message() ?: "")
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: IllegalStateException) {
             _error.postValue(e.message)
             if (Timber.forest().isNotEmpty()) Timber.wtf(e, e.message ?: "")
