@@ -45,6 +45,7 @@ class PhoneInputView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setPhoneNumber(value: String?) {
         if (value.isNullOrEmpty()) {
             inputLayoutCode.setString(null)
+            input.setString(null)
         } else try {
             // The stored value carries its country code but no plus, so the plus is added and no
             // default region is given. Unparsable input throws and leaves the fields as they were.
@@ -107,10 +108,8 @@ class PhoneInputView @JvmOverloads constructor(context: Context, attrs: Attribut
         // selected country first, then US, Canada and Mexico
         ccp.setCountryPreference(ccp.selectedCountryNameCode + "," + "us,ca,mx")
         inputLayoutCode.setString(ccp.selectedCountryCodeWithPlus)
-        // Without auto-detection the tag stays unset until the first country change.
-        if (autoDetectCountry) {
-            input.tag = ccp.selectedCountryCodeWithPlus
-        }
+        // The tag starts at the selected country code, with or without auto-detection.
+        input.tag = ccp.selectedCountryCodeWithPlus
     }
 
     /**
