@@ -533,10 +533,10 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
                 return when (button) {
                     DateRange.LATE -> LocalDateTime.now()
                     DateRange.TODAY -> LocalDate.now().atStartOfDay()
-                    DateRange.TOMORROW -> LocalDateTime.now()
-                        .plusDays(1)
+                    DateRange.TOMORROW -> LocalDate.now().atStartOfDay().plusDays(1)
                     DateRange.WEEK -> LocalDateTime.now().let {
-                        if (time != Time.PAST) it.plusDays((7 - it.dayOfWeek.value).toLong()) else it
+                        if (time != Time.PAST) it.plusDays((7 - it.dayOfWeek.value).toLong())
+                            .withHour(23).withMinute(59).withSecond(59) else it
                     }
                     DateRange.MONTH -> LocalDateTime.now().let {
                         // For FUTURE the range ends at 23:59:59 on the month's last day.
@@ -632,9 +632,11 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
 
                     val minDate = if (time == Time.PAST)
                         currentDate.minusDays((currentDate.dayOfWeek.value - 1).toLong())
+                            .withHour(0).withMinute(0).withSecond(0).withNano(0)
                     else currentDate
                     val maxDate = if (time != Time.PAST)
                         currentDate.plusDays((7 - currentDate.dayOfWeek.value).toLong())
+                            .withHour(23).withMinute(59).withSecond(59)
                     else currentDate
 
                     minDate <= localDate && localDate <= maxDate
@@ -646,13 +648,13 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
 
                     val minDate = if (time == Time.PAST)
                         currentDate
-                            .withDayOfMonth(1).withHour(0).withMinute(0)
+                            .withDayOfMonth(1).withHour(0).withMinute(0).withSecond(0).withNano(0)
                     else currentDate
                     val maxDate = if (time != Time.PAST)
                         currentDate.withDayOfMonth(1)
                             .plusMonths(1)
                             .minusDays(1)
-                            .withHour(23).withMinute(59)
+                            .withHour(23).withMinute(59).withSecond(59)
                     else currentDate
 
                     minDate <= localDate && localDate <= maxDate
@@ -664,12 +666,12 @@ class DateTimeFilterView : FrameLayout, ChipGroup.OnCheckedChangeListener {
 
                     val minDate = if (time == Time.PAST)
                         currentDate
-                            .withMonth(1).withDayOfMonth(1).withHour(0).withMinute(0)
+                            .withMonth(1).withDayOfMonth(1).withHour(0).withMinute(0).withSecond(0).withNano(0)
                     else currentDate
                     val maxDate = if (time != Time.PAST)
                         currentDate.withMonth(12)
                             .withDayOfMonth(31)
-                            .withHour(23).withMinute(59)
+                            .withHour(23).withMinute(59).withSecond(59)
                     else currentDate
 
                     minDate <= localDate && localDate <= maxDate
