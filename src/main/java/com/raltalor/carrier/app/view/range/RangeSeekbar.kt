@@ -55,7 +55,7 @@ class RangeSeekbar @JvmOverloads constructor(
 
     /** Moves the thumbs to the start values set before. */
     fun apply() {
-        selectedMinValue = minStart.toInt()
+        selectedMinValue = minStart.roundToInt()
         selectedMaxValue = maxStart.roundToInt()
         invalidate()
     }
