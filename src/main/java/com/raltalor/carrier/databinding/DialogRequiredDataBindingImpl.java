@@ -108,11 +108,11 @@ public class DialogRequiredDataBindingImpl extends DialogRequiredDataBinding {
       mDirtyFlags = 0;
     }
     com.raltalor.carrier.ui.main.shipment.details.required.RequiredViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x3L) != 0 && viewModel != null) {
+    if ((dirtyFlags & 0x3L) != 0) {
       // read viewModel.iviaRefNumber(context)
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iviaRef, viewModel.iviaRefNumber(getRoot().getContext()));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.iviaRef, viewModel != null ? viewModel.iviaRefNumber(getRoot().getContext()) : null);
       // read viewModel.listOfRequirements
-      com.raltalor.common.app.recycleradapter.RecyclerViewBindingKt.setRecyclerViewItems(this.rv, viewModel.getListOfRequirements(), (androidx.lifecycle.LifecycleOwner) null);
+      com.raltalor.common.app.recycleradapter.RecyclerViewBindingKt.setRecyclerViewItems(this.rv, viewModel != null ? viewModel.getListOfRequirements() : null, (androidx.lifecycle.LifecycleOwner) null);
     }
   }
 }
