@@ -385,7 +385,11 @@ public class FragmentCompanyDetailsBindingImpl extends FragmentCompanyDetailsBin
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.address, details2AddressAddress1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, details2AddressCity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyName, details2OrganizationName);
-            this.companyType.setText(details2OrganizationTypeTypeName);
+            if (details2OrganizationTypeTypeName != 0) {
+                this.companyType.setText(details2OrganizationTypeTypeName);
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyType, null);
+            }
             com.raltalor.carrier.app.BindingAdapterUtils.setCountryNameCode(this.country, details2AddressCountry);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mc, details2OrganizationMcNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.operationEmail, details2OrganizationEmail);
