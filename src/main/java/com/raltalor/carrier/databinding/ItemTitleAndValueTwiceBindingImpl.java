@@ -164,7 +164,11 @@ public class ItemTitleAndValueTwiceBindingImpl extends ItemTitleAndValueTwiceBin
 
             // Bound values: title1 gets first.title, value1 gets first.value, title2 gets
             // second.title, value2 gets second.value.
-            this.title1.setText(value1);
+            if (value1 != 0) {
+                this.title1.setText(value1);
+            } else {
+                this.title1.setText(null);
+            }
             com.raltalor.carrier.app.BindingAdapterUtils.setStringResOrGone(this.title2, title2);
             // Both adapters on title2 get the same id, which is null when the second item or its
             // title is missing.
