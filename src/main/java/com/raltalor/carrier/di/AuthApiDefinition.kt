@@ -16,7 +16,7 @@ internal object AuthApiDefinition : Function2<Scope, DefinitionParameters, AuthA
         // so renaming one does not rename the other.
         return context.makeIviaRetrofit(
             p1.get<BasicAuthorizationInterceptor>(qualifier = StringQualifier("external")),
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         ).create(AuthApi::class.java)
     }
 }
