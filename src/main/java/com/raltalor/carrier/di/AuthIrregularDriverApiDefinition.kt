@@ -16,7 +16,7 @@ internal object AuthIrregularDriverApiDefinition : Function2<Scope, DefinitionPa
         // lookup uses the qualifier string exactly, so it must match its registration spelling.
         return context.makeIviaRetrofit(
             p1.get<BasicAuthorizationInterceptor>(qualifier = StringQualifier("irregular-driver")),
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         ).create(AuthIrregularDriverApi::class.java)
     }
 }
