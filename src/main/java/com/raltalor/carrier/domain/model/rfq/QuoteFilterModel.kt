@@ -28,19 +28,20 @@ data class QuoteFilterModel(
         inline get() = !isEmpty
 
     fun predicate(model: Quotes.Item, region: Region): Boolean {
-        // With no origin location the radius check passes; with one, the pickup must have a
-        // coordinate or !! throws.
+        // With no origin location the radius check passes; with one, a pickup without a
+        // coordinate also passes.
         val validRadius = origin.result.geometry?.location?.let {
+            val coordinate = model.firstPickup.coordinate ?: return@let null
             if (region == Region.NA) {
                 // North America uses miles and other regions kilometres, so the same limit means
                 // 300 miles or 300 km.
                 DistanceUtils.getDistanceInMiles(
-                    model.firstPickup.coordinate!!,
+                    coordinate,
                     it
                 )
             } else {
                 DistanceUtils.getDistanceInKilometers(
-                    model.firstPickup.coordinate!!,
+                    coordinate,
                     it
                 )
             }
@@ -92,6 +93,14 @@ data class QuoteFilterModel(
         if (vehicleTypes != other.vehicleTypes) return false
 
         return true
+    }
+
+    override fun hashCode(): Int {
+        var result = customerRef.hashCode()
+        result = 31 * result + origin.result.name.hashCode()
+        result = 31 * result + destination.hashCode()
+        result = 31 * result + vehicleTypes.hashCode()
+        return result
     }
 
     companion object {
