@@ -18,7 +18,7 @@ import com.raltalor.common.utils.yesNo
 import com.raltalor.common.utils.span.getAnnotatedString
 import java.util.Date
 import org.threeten.bp.Instant
-import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneId
 
 data class QuoteRfqDetails(
     val allianceRfqDetails: AllianceRfqDetails,
@@ -64,13 +64,13 @@ data class QuoteRfqDetails(
     val totalLegs: String
         get() = waypoints.size.toString()
 
-    // Time the quote was placed, formatted in the device's current offset
+    // Time the quote was placed, formatted in the device's time zone
     val timePlaced: String?
         get() = quoteResponse?.let {
-            // The offset is taken when this is formatted, not when the quote was placed, so a
-            // quote placed before a daylight-saving change shows shifted by the difference.
+            // The offset is the one in effect when the quote was placed, so a daylight-saving
+            // change since then does not shift it.
             DateUtils.dateTimeFormatter.get()!!.format(
-                Instant.ofEpochMilli(it.occurredOn.time).atOffset(OffsetDateTime.now().offset).toLocalDateTime()
+                Instant.ofEpochMilli(it.occurredOn.time).atZone(ZoneId.systemDefault()).toLocalDateTime()
             )
         }
 
