@@ -62,7 +62,7 @@ data class Shipment (
     }
 
     fun loadedMiles(context: Context) : String = context.getString(R.string.miles_formatted, totalMiles)
-    fun refNumber(context: Context) = context.getString(R.string.customer_ref, id)
+    fun refNumber(context: Context) = context.getString(R.string.customer_ref, refNum)
     fun commodity(context: Context) = commodity ?: context.getString(R.string.unspecified)
     fun freightMode(context: Context) = context.getString(freightMode.descr)
 }
