@@ -57,7 +57,7 @@ data class ActiveFilterModel(
         }
         // Query words are ORed: an item matches if any one word appears in any field. Lowercasing
         // both sides with Locale.US keeps matching case-insensitive on every device locale.
-        if (search != null) {
+        if (!search.isNullOrBlank()) {
             val query =
                 search.lowercase(Locale.US).split(" ").filter { it.isNotBlank() }
             return query.any { q -> searchFields.any { it.contains(q) } }
