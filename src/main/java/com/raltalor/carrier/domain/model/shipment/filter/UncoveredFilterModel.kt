@@ -56,7 +56,7 @@ data class UncoveredFilterModel(
         if (!predicateWithoutSearch(model)) return false
         // A null search matches everything. Otherwise an item matches if any word is a substring
         // of any tag.
-        val search = search?.lowercase(Locale.US)?.split(" ")?.filter { it.isNotBlank() } ?: return true
+        val search = search?.lowercase(Locale.US)?.split(" ")?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() } ?: return true
         return search.find { s -> tagIds.find { it.contains(s) } != null } != null
     }
 
