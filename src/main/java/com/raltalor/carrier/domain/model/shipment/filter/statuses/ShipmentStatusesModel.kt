@@ -27,6 +27,7 @@ class ShipmentStatusesModel : ArrayList<ShipmentStatus>(), Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeList(this as List<Any?>)
     }
 
     companion object {
@@ -36,7 +37,10 @@ class ShipmentStatusesModel : ArrayList<ShipmentStatus>(), Parcelable {
                 // Reads the one int that writeToParcel writes, so reads from the parcel stay in
                 // step with its writes.
                 parcel.readInt()
-                return ShipmentStatusesModel()
+                val model = ShipmentStatusesModel()
+                @Suppress("UNCHECKED_CAST")
+                parcel.readList(model as MutableList<Any?>, ShipmentStatus::class.java.classLoader)
+                return model
             }
 
             override fun newArray(size: Int): Array<ShipmentStatusesModel?> {
