@@ -30,6 +30,11 @@ class LoginFragment : RegistrationNavBindingFragment<FragmentLoginBinding>() {
     private val loginViewModel by viewModels<LoginViewModel>()
     private val emailSaved: String?
         get() = loginViewModel.email
+    private val emailWatcher = KTextWatcher().apply {
+        afterTextChanged {
+            loginViewModel.saveEmail(binding.email.getString())
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,11 +127,12 @@ class LoginFragment : RegistrationNavBindingFragment<FragmentLoginBinding>() {
         // The email is kept in the view model, which outlives this view while other screens are
         // pushed on top.
         binding.emailWrap.setString(emailSaved)
-        binding.email.addTextChangedListener(KTextWatcher().apply {
-            afterTextChanged {
-                loginViewModel.saveEmail(binding.email.getString())
-            }
-        })
+        binding.email.addTextChangedListener(emailWatcher)
+    }
+
+    override fun onStop() {
+        binding.email.removeTextChangedListener(emailWatcher)
+        super.onStop()
     }
 
     override fun onResume() {
