@@ -442,6 +442,7 @@ open class DialogFragment :
     private fun registerKeyboardVisibility() {
         // Registered in onResume and unregistered in onStop. When the keyboard opens, the list is
         // kept on the newest message.
+        keyboard?.unregister()
         keyboard = KeyboardVisibilityEvent.registerEventListener(activity as Activity) {
             if (it) scrollDown()
         }
