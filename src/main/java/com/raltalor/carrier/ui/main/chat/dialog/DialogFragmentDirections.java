@@ -290,16 +290,18 @@ public class DialogFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getActive() {
-      // This unboxes the stored Boolean, so setActive must have run. The false default exists only
-      // in getArguments.
-      return (boolean) arguments.get("active");
+      // This unboxes the stored Boolean when setActive has run, and otherwise returns the same
+      // false default that getArguments writes.
+      Object active = arguments.get("active");
+      return active != null && (boolean) active;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getArchive() {
-      // This unboxes the stored Boolean, so setArchive must have run. The false default exists
-      // only in getArguments.
-      return (boolean) arguments.get("archive");
+      // This unboxes the stored Boolean when setArchive has run, and otherwise returns the same
+      // false default that getArguments writes.
+      Object archive = arguments.get("archive");
+      return archive != null && (boolean) archive;
     }
 
     @SuppressWarnings("unchecked")
