@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.get
 import androidx.core.view.updateLayoutParams
 import com.raltalor.carrier.R
@@ -58,63 +59,71 @@ open class OutcomingImageMessageViewHolder(
         val attachments = message.attachments!!
 
         val itemCount = attachments.count()
-        // These sizes are read at bind time and are 0 until the grid has been laid out, so cells
-        // sized from them are 0 then.
-        val width = grid.width
-        val height = grid.height
+        grid.doOnLayout {
+            // These sizes are read once the grid has been laid out, so cells are sized from its
+            // final dimensions.
+            val width = grid.width
+            val height = grid.height
 
-        for (i in 0 until attachments.size) {
-            val imageView = grid[i] as AppCompatImageView
-            val bubbleAttachment = attachments[i];
-            imageView.setOnClickListener {
-                (payload as Selection).show(attachments, bubbleAttachment)
-            }
-            val params = imageView.layoutParams as GridLayout.LayoutParams
-            // Example with a 300x200 grid: two items give 150-wide cells of full height; four give
-            // 150x100 cells. Counts above five leave the params unchanged.
-            when (itemCount) {
-                1 -> {
-                    params.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    params.bottomMargin = 0;
+            for (i in 0 until attachments.size) {
+                val imageView = grid[i] as AppCompatImageView
+                imageView.visibility = View.VISIBLE
+                val bubbleAttachment = attachments[i];
+                imageView.setOnClickListener {
+                    (payload as Selection).show(attachments, bubbleAttachment)
                 }
-                2 -> {
-                    params.height = ViewGroup.LayoutParams.MATCH_PARENT
-                    params.width = width / 2
-                }
-                // Three items: two half-width cells on the first row, and the third spans both
-                // columns below them.
-                3 -> {
-                    params.height = height / 2
-                    params.width = if (i == 2) GridLayout.LayoutParams.MATCH_PARENT else width / 2
-                    if (i == 2) {
-                        params.columnSpec = GridLayout.spec(0, 2)
+                val params = imageView.layoutParams as GridLayout.LayoutParams
+                params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED)
+                params.leftMargin = 0
+                // Example with a 300x200 grid: two items give 150-wide cells of full height; four give
+                // 150x100 cells. Counts above five leave the params unchanged.
+                when (itemCount) {
+                    1 -> {
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        params.bottomMargin = 0;
                     }
-                }
-                4 -> {
-                    params.height = height / 2
-                    params.width = width / 2
-                    when (i) {
-                        3 -> {
-                            // 1dp gap to the left of the fourth cell only.
-                            params.leftMargin = 1.dpInt
+                    2 -> {
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT
+                        params.width = width / 2
+                    }
+                    // Three items: two half-width cells on the first row, and the third spans both
+                    // columns below them.
+                    3 -> {
+                        params.height = height / 2
+                        params.width = if (i == 2) GridLayout.LayoutParams.MATCH_PARENT else width / 2
+                        if (i == 2) {
+                            params.columnSpec = GridLayout.spec(0, 2)
+                        }
+                    }
+                    4 -> {
+                        params.height = height / 2
+                        params.width = width / 2
+                        when (i) {
+                            3 -> {
+                                // 1dp gap to the left of the fourth cell only.
+                                params.leftMargin = 1.dpInt
+                            }
+                        }
+                    }
+                    // Five items use rows a third of the grid high, with the third item spanning both
+                    // columns.
+                    5 -> {
+                        params.height = height / 3
+                        params.width = if (i == 2) GridLayout.LayoutParams.MATCH_PARENT else width / 2
+                        if (i == 2) {
+                            params.columnSpec = GridLayout.spec(0, 2)
                         }
                     }
                 }
-                // Five items use rows a third of the grid high, with the third item spanning both
-                // columns.
-                5 -> {
-                    params.height = height / 3
-                    params.width = if (i == 2) GridLayout.LayoutParams.MATCH_PARENT else width / 2
-                    if (i == 2) {
-                        params.columnSpec = GridLayout.spec(0, 2)
-                    }
-                }
-            }
 
-            imageView.layoutParams = params
-            // Falls back to the local file when the attachment has no id yet.
-            imageLoader.loadImage(imageView, null, bubbleAttachment.id ?: bubbleAttachment.file)
+                imageView.layoutParams = params
+                // Falls back to the local file when the attachment has no id yet.
+                imageLoader.loadImage(imageView, null, bubbleAttachment.id ?: bubbleAttachment.file)
+            }
+            for (i in attachments.size until grid.childCount) {
+                grid[i].visibility = View.GONE
+            }
         }
 
         // Consecutive messages from the same sender sit 2dp apart; otherwise the gap is 8dp. Two
