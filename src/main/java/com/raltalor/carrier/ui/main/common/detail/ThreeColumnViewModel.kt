@@ -48,7 +48,7 @@ class ThreeColumnViewModel(
         if (first.toString() != other.first.toString()) return false
         if (second.toString() != other.second.toString()) return false
         if (third.toString() != other.third.toString()) return false
-        return (bottomPadding == other.bottomPadding && backgroundColor == other.backgroundColor)
+        return (bottomPadding == other.bottomPadding && topPadding == other.topPadding && backgroundColor == other.backgroundColor)
     }
 
     override fun hashCode(): Int {
