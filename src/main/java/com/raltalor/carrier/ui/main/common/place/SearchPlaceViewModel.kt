@@ -41,8 +41,6 @@ class SearchPlaceViewModel : CommonObservableViewModel() {
         // unchanged.
         val place = placeRepository.getDetails(prediction.place_id).getOrThrow()
         suggestion.postValue(emptyList())
-        // setValue must run on the main thread.
-        origin.value = place
         origin.postValue(place)
     }
 
