@@ -21,15 +21,19 @@ class StatesModel : ArrayList<State>, Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // writeToParcel and createFromParcel must stay in step: one int is written and one is
-        // read.
+        // writeToParcel and createFromParcel must stay in step: one int and then one list are
+        // written and read in the same order.
         parcel.writeInt(1)
+        parcel.writeList(this as List<Any?>)
     }
 
     companion object CREATOR : Parcelable.Creator<StatesModel> {
         override fun createFromParcel(parcel: Parcel): StatesModel {
             parcel.readInt()
-            return StatesModel()
+            val model = StatesModel()
+            @Suppress("UNCHECKED_CAST")
+            parcel.readList(model as MutableList<Any?>, State::class.java.classLoader)
+            return model
         }
 
         override fun newArray(size: Int): Array<StatesModel?> {
