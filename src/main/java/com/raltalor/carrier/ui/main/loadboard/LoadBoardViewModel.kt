@@ -119,7 +119,7 @@ class LoadBoardViewModel : CommonObservableViewModel(), KoinComponent {
         (unquoted zip permission.hasLiveData("FIND_LOADS")).map { (l, hasPermissions) ->
             when {
                 !hasPermissions -> context.getString(R.string.you_have_no_permissions_load_board)
-                properties.unquotedFilter.isNotEmpty -> context.getString(R.string.no_results_found)
+                properties.unquotedFilter.isNotEmpty && l.isEmpty() -> context.getString(R.string.no_results_found)
                 l.isEmpty() -> context.getString(R.string.there_are_no_offers_at_the_moment)
                 else -> null
             }
@@ -129,7 +129,7 @@ class LoadBoardViewModel : CommonObservableViewModel(), KoinComponent {
         (quoted zip permission.hasLiveData("FIND_LOADS")).map { (l, hasPermissions) ->
             when {
                 !hasPermissions -> context.getString(R.string.you_have_no_permissions_load_board)
-                properties.quotedFilter.isNotEmpty -> context.getString(R.string.no_results_found)
+                properties.quotedFilter.isNotEmpty && l.isEmpty() -> context.getString(R.string.no_results_found)
                 l.isEmpty() -> context.getString(R.string.there_are_no_offers_at_the_moment)
                 else -> null
             }
