@@ -105,10 +105,10 @@ class QuotedItemViewModel(
     fun distance() = item.loadedMiles.toString()
 
     /**
-     * Both checks compare only the id.
+     * isSameItem compares only the id; isSameContent compares the whole item.
      */
     override fun isSameItem(other: Any) = other is QuotedItemViewModel && other.item.id == item.id
-    override fun isSameContent(other: Any) = other is QuotedItemViewModel && other.item.id == item.id
+    override fun isSameContent(other: Any) = other is QuotedItemViewModel && other.item == item
 
     // 9 is the data-binding variable id of the item layouts
     fun toUnquotedRecycleItem() = ExpirableRecyclerItem(this, R.layout.item_unquote, 9)
