@@ -66,7 +66,7 @@ class QuotedHistoryViewModel : CommonObservableViewModel() {
             // empty list. A null result means no message.
             when {
                 !hasPermission -> context.getString(R.string.you_have_no_permissions_load_board)
-                properties.quoteHistoryFilter.isNotEmpty() -> context.getString(R.string.no_results_found)
+                properties.quoteHistoryFilter.isNotEmpty() && recyclerItems.isEmpty() -> context.getString(R.string.no_results_found)
                 recyclerItems.isEmpty() -> context.getString(R.string.there_are_no_quotes_history_at_the_moment)
                 else -> null
             }
