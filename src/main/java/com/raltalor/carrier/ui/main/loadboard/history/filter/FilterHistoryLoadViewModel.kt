@@ -115,7 +115,12 @@ class FilterHistoryLoadViewModel : CommonObservableViewModel() {
         clearedDelivery?.let { delivery.postValue(it) }
         clearedVehicles?.let { vehicles.postValue(it) }
         clearedStatuses?.let { statuses.postValue(it) }
-        applyFilter()
+        properties.quoteHistoryFilter = properties.quoteHistoryFilter.copy(
+            pickUp = clearedPickUp ?: pickUp.value!!,
+            delivery = clearedDelivery ?: delivery.value!!,
+            vehicleTypes = clearedVehicles ?: vehicles.value ?: emptyList(),
+            statuses = clearedStatuses ?: statuses.value!!
+        )
     }
 
     fun clearFilter(): Boolean {
