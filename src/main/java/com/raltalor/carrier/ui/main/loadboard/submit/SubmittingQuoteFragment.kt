@@ -94,6 +94,7 @@ class SubmittingQuoteFragment : MainNavBindingFragment<FragmentSubmittingQuoteBi
         // A new timer is built on every start from the milliseconds left until expireAt, so the
         // countdown stays current after returning to the screen. It is observed on the fragment's
         // lifecycle, and a null value means the offer has run out.
+        timer?.removeObservers(this)
         timer = CountDownTimerLiveData(expireAt - Date().time).also {
             it.observe(this) {
                 binding.expireIn.updateTimer(it)
@@ -394,7 +395,7 @@ class SubmittingQuoteFragment : MainNavBindingFragment<FragmentSubmittingQuoteBi
 
     private fun getData(): SubmitQuoteModel? {
         // Empty required fields are highlighted first, so the hasErrors check below catches them.
-        if (binding.quotePrice.getString().isNullOrBlank()) {
+        if (binding.quotePrice.getString()?.replace("[$,]".toRegex(), "")?.toDoubleOrNull() == null) {
             binding.quotePrice.highlightError()
         }
         if (binding.milesOut.getString().isNullOrBlank()) {
