@@ -142,7 +142,7 @@ object UIActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
             // refNum "A" with refNum2 "C" gives "A, C". All three null gives "unspecified".
             add(
                 TitleAndValueViewModel.Model(
-                    position = 1,
+                    position = 5,
                     icon = R.drawable.ic_hashtag,
                     title = R.string.customer_ref_,
                     _value = listOfNotNull(refNum, refNum1, refNum2)
