@@ -33,13 +33,14 @@ object UIArchiveActiveShipmentDetailsMapper : ShipmentDetailsMapper, KoinCompone
         val list = mutableListOf<TitleAndValueViewModel.Model>()
         val activeCurrentTripDetail = model.currentTripDetail
         // The newest trip status is the one with the highest id. If statuses is null or empty,
-        // checkNotNull throws IllegalStateException with message "1". This happens even for
-        // completed shipments, where the formatted status is never shown.
-        val lastTripStatus = checkNotNull(activeCurrentTripDetail.statuses?.maxByOrNull { it.id }) { "1" }
-        val status = context.getString(
-            lastTripStatus.status.formatted,
-            context.getString(activeCurrentTripDetail.pointType.desc)
-        )
+        // the formatted status is null.
+        val lastTripStatus = activeCurrentTripDetail.statuses?.maxByOrNull { it.id }
+        val status = lastTripStatus?.let {
+            context.getString(
+                it.status.formatted,
+                context.getString(activeCurrentTripDetail.pointType.desc)
+            )
+        }
         // Null references are dropped and the rest are joined with the default ", " separator. For
         // example, "A", null and "C" give "A, C"; if all three are null, the value is unspecified.
         val refNum = listOfNotNull(
