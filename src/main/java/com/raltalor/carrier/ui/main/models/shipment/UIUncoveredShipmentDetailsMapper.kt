@@ -221,7 +221,7 @@ object UIUncoveredShipmentDetailsMapper : ShipmentDetailsMapper, KoinComponent {
         // the shipment or user does not qualify for disappear without leaving gaps.
         return arrayOf(
             if (shipment.conversationId != null) ActionItemViewModel.Action(
-                if ((conversations?.firstOrNull()?.unreadCount ?: 0) != 0) R.drawable.ic_chat_gray_with_notification else R.drawable.ic_chat_gray,
+                if ((conversations?.firstOrNull { shipment.conversationId == it.id }?.unreadCount ?: 0) != 0) R.drawable.ic_chat_gray_with_notification else R.drawable.ic_chat_gray,
                 R.string.chat,
                 payload = conversations?.firstOrNull { shipment.conversationId == it.id }
                     ?: shipment.conversationId
