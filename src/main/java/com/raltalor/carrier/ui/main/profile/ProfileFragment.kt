@@ -15,7 +15,7 @@ import com.raltalor.carrier.ui.main.RootFragmentDirections
 import com.raltalor.carrier.ui.main.profile.company.CompanyDetailsViewModel
 import com.raltalor.common.utils.alertDialogWithIcon
 import com.raltalor.common.utils.showWithRoundedCorners
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import java.util.Comparator
@@ -40,7 +40,7 @@ class ProfileFragment : MainNavBindingFragment<FragmentProfileBinding>(), Dialog
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, not again each time the view is recreated.
-        GlobalScope.launch { companyDetailsViewModel.showCompanyDetails() }
+        lifecycleScope.launch { companyDetailsViewModel.showCompanyDetails() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
