@@ -38,9 +38,11 @@ class CompanyDetailsViewModel : CommonObservableViewModel() {
             val updateDetails = CompanyDetailsMapper.map(details, model)
             val id = properties.orgId!!
             repository.updateCompanyDetails(id, updateDetails).getOrThrow()
-            // The details are re-read from the server after the update, but only the cached
-            // properties copy is replaced; the details LiveData keeps its old value.
-            properties.companyDetails = repository.companyDetails(properties.orgId!!).getOrThrow()
+            // The details are re-read from the server after the update; both the cached
+            // properties copy and the details LiveData are replaced.
+            val updated = repository.companyDetails(properties.orgId!!).getOrThrow()
+            this.details.postValue(updated)
+            properties.companyDetails = updated
             success()
         }
     }
