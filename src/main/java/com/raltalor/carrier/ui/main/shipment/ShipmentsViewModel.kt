@@ -75,7 +75,7 @@ class ShipmentsViewModel : CommonObservableViewModel() {
         return uncovered.zip(permission.hasLiveData("SHIPMENTS_MANAGEMENT")).map { (it, hasPermission) ->
             when {
                 !hasPermission -> context.getString(R.string.you_have_no_permissions_shipments)
-                properties.uncoveredFilter.isNotEmpty() -> context.getString(R.string.no_results_found)
+                properties.uncoveredFilter.isNotEmpty() && it.isEmpty() -> context.getString(R.string.no_results_found)
                 it.isEmpty() -> context.getString(R.string.there_are_no_shipments_at_the_moment)
                 else -> null
             }
@@ -96,7 +96,7 @@ class ShipmentsViewModel : CommonObservableViewModel() {
         return active.zip(permission.hasLiveData("SHIPMENTS_MANAGEMENT")).map { (it, hasPermission) ->
             when {
                 !hasPermission -> context.getString(R.string.you_have_no_permissions_shipments)
-                properties.activeFilter.isNotEmpty() -> context.getString(R.string.no_results_found)
+                properties.activeFilter.isNotEmpty() && it.isEmpty() -> context.getString(R.string.no_results_found)
                 it.isEmpty() -> context.getString(R.string.there_are_no_shipments_at_the_moment)
                 else -> null
             }
