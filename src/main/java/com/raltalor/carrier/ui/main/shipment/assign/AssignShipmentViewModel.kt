@@ -50,9 +50,11 @@ class AssignShipmentViewModel(
 
             assignProgress.postValue(true)
 
-            checkStatus(assignmentId)
-
-            assignProgress.postValue(false)
+            try {
+                checkStatus(assignmentId)
+            } finally {
+                assignProgress.postValue(false)
+            }
         }
     }
 
