@@ -268,6 +268,10 @@ class ShipmentDetailsFragment :
                 AutoTransitionBuilder().apply {
                     transition.addTarget(binding.scroll)
                 }.transition)
+            // The map is cleared first so markers from earlier loads are replaced rather than
+            // duplicated.
+            googleMap?.clear()
+            detailsViewModel.allTelemetry.value?.let { telemetry -> setTelemetryOnMap(telemetry) }
             setShipmentOnMap(it)
             // an uncovered shipment became active or archived: tell the user and go back
             if (!active && !archive && fromChat == null && (it._status.lifecycle == ShipmentStatus.Lifecycle.ACTIVE || it._status.lifecycle == ShipmentStatus.Lifecycle.ARCHIVE))
@@ -499,8 +503,8 @@ class ShipmentDetailsFragment :
                         b.include(LocationMapper.toLatLng(this))
                     }
                 }
-                // Bounds are built only when the shipment has points.
-                if (detailsViewModel.currentShipment?.details?.isNotEmpty() == true) {
+                // Bounds are built only when the shipment has points with a coordinate.
+                if (detailsViewModel.currentShipment?.details?.any { it.address.coordinate != null } == true) {
                     val bounds = b.build()
                     moveCamera(
                         CameraUpdateFactory.newLatLngBounds(
