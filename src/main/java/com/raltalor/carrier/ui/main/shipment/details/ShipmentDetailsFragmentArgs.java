@@ -64,12 +64,12 @@ public class ShipmentDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getActive() {
-        return ((Boolean) this.arguments.get("active")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("active"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getArchive() {
-        return ((Boolean) this.arguments.get("archive")).booleanValue();
+        return Boolean.TRUE.equals(this.arguments.get("archive"));
     }
 
     @SuppressWarnings("unchecked")
