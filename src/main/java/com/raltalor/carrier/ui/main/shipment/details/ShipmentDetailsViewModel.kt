@@ -156,7 +156,7 @@ class ShipmentDetailsViewModel(
             coreRepository.activeShipmentDetails(orgId, shipmentId).getOrThrow()
         // Only the first trip's last telemetry is geocoded, and only when the server sent no
         // location name.
-        details.trips?.first()?.lastTelemetry?.let {
+        details.trips?.firstOrNull()?.lastTelemetry?.let {
             if (it.locationName.isNullOrBlank())
                 it.locationName = getCompleteAddress(it.coordinate, context)
         }
