@@ -289,13 +289,13 @@ class PodsFragment : MainNavBindingFragment<FragmentPodsBinding>() {
               // The column "_display_name" holds the file's display name, and only the first row
               // is read.
               val nameIndex = it.getColumnIndex("_display_name")
-              it.moveToFirst()
-              it.getString(nameIndex)
+              if (nameIndex >= 0 && it.moveToFirst()) it.getString(nameIndex) else null
             }
+            val resolver = requireContext().contentResolver
             GlobalScope.launch {
               delay(500)
-              requireContext().contentResolver.openInputStream(uri)?.use {
-                viewModel.uploadNewFile(fileUploadData!!.detailsId, it, fileName!!)
+              resolver.openInputStream(uri)?.use {
+                viewModel.uploadNewFile(fileUploadData!!.detailsId, it, fileName ?: uri.lastPathSegment.orEmpty())
               }
             }
           }
