@@ -126,7 +126,8 @@ class PodsViewModel(
 
     private fun checkSize(detailsId: Long) {
         val item =
-            _pods.value!!.find { it.id == detailsId }
+            currentPods?.find { it.data.tripDetail.id == detailsId }?.data?.item
+                ?: _pods.value!!.find { it.id == detailsId }
         // At most 10 documents per waypoint; checked before uploading so a full list sends no
         // file.
         if ((item?.documents?.size ?: 0) >= 10) {
