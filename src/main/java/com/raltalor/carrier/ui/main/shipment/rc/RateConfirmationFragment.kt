@@ -264,23 +264,25 @@ class RateConfirmationFragment : MainNavBindingFragment<FragmentRateConfirmation
             }
             REQUEST_DOCUMENT -> {
                 val uri = data.data ?: return
-                val returnCursor = requireContext().contentResolver.query(uri, null, null, null, null)
+                val resolver = requireContext().contentResolver
+                val returnCursor = resolver.query(uri, null, null, null, null)
                 var fileName: String? = null
                 returnCursor?.use { cursor ->
                     val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     // A fresh cursor sits before the first row; only the first row's display name
                     // is read.
-                    cursor.moveToFirst()
-                    fileName = cursor.getString(nameIndex)
+                    if (nameIndex >= 0 && cursor.moveToFirst()) {
+                        fileName = cursor.getString(nameIndex)
+                    }
                 }
 
                 GlobalScope.launch {
                     delay(500L)
 
                     // A null stream from the resolver ends the upload without an error.
-                    val stream = requireContext().contentResolver.openInputStream(uri) ?: return@launch
+                    val stream = resolver.openInputStream(uri) ?: return@launch
                     // use closes the stream once uploadNewFile returns.
-                    stream.use { rateConfirmationViewModel.uploadNewFile(it, fileName!!) }
+                    stream.use { rateConfirmationViewModel.uploadNewFile(it, fileName ?: uri.lastPathSegment.orEmpty()) }
                 }
             }
         }
