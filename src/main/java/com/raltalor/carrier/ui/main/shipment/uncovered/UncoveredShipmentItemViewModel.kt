@@ -37,11 +37,11 @@ class UncoveredShipmentItemViewModel(val item: UncoveredItemsModel.UncoveredItem
     // Red when the pickup is less than 30 minutes away, yellow when less than 2 hours away
     val iconClockPickUp: Int?
         get() = item.firstPickupAddress.localDateTime(item.firstPickupTime)
-            .atOffset(ZoneOffset.ofHours(TimeUnit.MINUTES.toHours((item.firstPickupAddress.utcOffset ?: 0L)).toInt()))
+            .atOffset(ZoneOffset.ofTotalSeconds(TimeUnit.MINUTES.toSeconds((item.firstPickupAddress.utcOffset ?: 0L)).toInt()))
             .toZonedDateTime()
             .let {
-                // The offset above reads utcOffset as minutes cut to whole hours, e.g. 330 becomes
-                // +5 and null becomes UTC; a pickup already past shows red.
+                // The offset above reads utcOffset as minutes, e.g. 330 becomes +05:30 and null
+                // becomes UTC; a pickup already past shows red.
                 val now = ZonedDateTime.now()
                 if (it.minusMinutes(30).isBefore(now))
                     R.drawable.ic_clock_small_red
