@@ -54,6 +54,8 @@ class TeamView @JvmOverloads constructor(
                     } else if (size > 2 && teamsPlaceHolder.isTooLarge(list[0] + ",    ")) {
                         "+" + (size - 1)
                     } else if (size > 2 && teamsPlaceHolder.isTooLarge(list[0] + ", " + list[1] + ",    ")) {
+                        "+" + (size - 1)
+                    } else if (size > 2) {
                         "+" + (size - 2)
                     } else null
                 additionalCount.setString(more)
