@@ -67,12 +67,12 @@ class EnvironmentFragment : RegistrationNavBindingFragment<FragmentEnvBinding>()
         binding.qa3.setOnClickListener(devEnv)
         binding.qa4.setOnClickListener(devEnv)
         binding.stage.setOnClickListener(stageEnv)
-        // Each edit rebuilds all four fields as dev URLs from the lowercased text, and null text
-        // falls back to the UAT button's URLs.
+        // Each edit rebuilds all four fields as dev URLs from the lowercased text, and null or
+        // empty text falls back to the UAT button's URLs.
         binding.taskNumber.addTextChangedListener(KTextWatcher().apply {
             afterTextChanged {
                 val string = it?.toString()
-                if (string != null) setUrl(string.lowercase(Locale.US))
+                if (!string.isNullOrEmpty()) setUrl(string.lowercase(Locale.US))
                 else binding.uat.callOnClick()
             }
         })
