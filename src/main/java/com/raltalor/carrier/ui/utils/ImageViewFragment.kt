@@ -352,7 +352,7 @@ class ImageViewFragment : MainNavBindingFragment<FragmentImageViewBinding>(), Re
             }
         } else {
             Intent(Intent.ACTION_VIEW).apply {
-                setDataAndType(Uri.parse(mPath), "application/pdf")
+                setDataAndType(Uri.fromFile(file), "application/pdf")
             }.let {
                 Intent.createChooser(it, "Open File").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
