@@ -9,15 +9,15 @@ class MessageTypeConverter {
      * Stored as the ordinal, so reordering constants changes what saved rows decode to.
      */
     @TypeConverter
-    fun fromInt(type: MessageModel.Type): Int? {
-        return type.ordinal
+    fun fromInt(type: MessageModel.Type?): Int? {
+        return type?.ordinal
     }
 
     @TypeConverter
-    fun toType(data: Int): MessageModel.Type? {
-        // An out-of-range stored value decodes to null instead of throwing.
+    fun toType(data: Int?): MessageModel.Type? {
+        // A null or out-of-range stored value decodes to null instead of throwing.
         return try {
-            MessageModel.Type.values()[data]
+            data?.let { MessageModel.Type.values()[it] }
         } catch (e: Exception) {
             null
         }
