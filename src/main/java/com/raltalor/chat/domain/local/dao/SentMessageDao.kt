@@ -25,7 +25,7 @@ interface SentMessageDao {
     @Query("SELECT * FROM SentMessageEntity WHERE conversationId LIKE :conversationId ORDER BY createAt DESC")
     fun getMessages(conversationId: String?): LiveData<List<SentMessageEntity>>
 
-    @Query("DELETE FROM SentMessageEntity WHERE messageId LIKE :messageId")
+    @Query("DELETE FROM SentMessageEntity WHERE messageId = :messageId")
     fun deleteById(messageId: String?)
 
     @Query("DELETE FROM SentMessageEntity")
