@@ -35,9 +35,9 @@ data class ConversationModel(
         Date(parcel.readLong()),
         parcel.createTypedArrayList(PartitionModel),
         parcel.readString(),
-        Date(parcel.readLong()),
+        (parcel.readValue(Long::class.java.classLoader) as Long?)?.let { Date(it) },
         parcel.readInt(),
-        MessageModel.Type.values()[parcel.readInt()],
+        MessageModel.Type.values().getOrNull(parcel.readInt()),
         parcel.createTypedArrayList(AttachmentModel),
         parcel.readParcelable(MetadataModel::class.java.classLoader)
     )
@@ -139,13 +139,12 @@ data class ConversationModel(
         parcel.writeLong(createdAt.time)
         parcel.writeTypedList(partitions)
         parcel.writeString(lastMessageSnippet)
-        // A null timestamp is written as 0, so it reads back as a Date at the epoch rather than
-        // null.
-        parcel.writeLong(lastMessageTimestamp?.time ?: 0)
+        // A null timestamp is written as a null value, so it reads back as null.
+        parcel.writeValue(lastMessageTimestamp?.time)
         parcel.writeInt(_unreadCount)
-        // A null type is written as ordinal 0 and reads back as the first Type constant;
+        // A null type is written as -1 and reads back as null;
         // reordering the enum changes decoded values.
-        parcel.writeInt(lastMessageType?.ordinal?: 0)
+        parcel.writeInt(lastMessageType?.ordinal ?: -1)
         parcel.writeTypedList(attachments)
         parcel.writeParcelable(metadata, flags)
     }
