@@ -115,8 +115,8 @@ class SocketLiveData(
                         newConversation.postValue(gson.fromJson<ConversationModel>(obj.get("payload").toString(), object : TypeToken<ConversationModel>(){}.type)!!)
                     }
                 }
-            } catch (e: IllegalStateException) {
-                // Messages that are not JSON objects are ignored
+            } catch (e: RuntimeException) {
+                // Messages that are not valid JSON event objects are ignored
             }
         }
 
