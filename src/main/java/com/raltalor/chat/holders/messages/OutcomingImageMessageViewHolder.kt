@@ -50,6 +50,8 @@ open class OutcomingImageMessageViewHolder(itemView: View, payload: Any?) :
                 (payload as Selection).show(attachments, attachment)
             }
             val params = view.layoutParams as GridLayout.LayoutParams
+            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED)
+            params.leftMargin = 0
             when (size) {
                 1 -> {
                     // -1 is MATCH_PARENT, so a single image fills the grid.
