@@ -99,6 +99,10 @@ class ImagesPreviewActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
 
         checkExtra(IMAGE_LIST)
+        savedInstanceState?.getStringArrayList(IMAGE_LIST)?.let {
+            images.clear()
+            images.addAll(it)
+        }
         // Back is intercepted only in edit mode without a confirm button, so that back still
         // returns the edited list.
         onBackPressedCallback.isEnabled = !withConfirmButton && request != 0
@@ -161,7 +165,7 @@ class ImagesPreviewActivity : BaseActivity(), View.OnClickListener {
             startCamera(findViewById<ViewPagerFixed>(R.id.viewPager).currentItem + 10)
         }
         findViewById<ImageView>(R.id.remove).setOnClickListener {
-            findViewById<FloatingActionButton>(R.id.confirm).show()
+            if (withConfirmButton) findViewById<FloatingActionButton>(R.id.confirm).show()
             // Removes the page currently shown. The pager gets a new adapter below instead of
             // being notified in place.
             images.removeAt(findViewById<ViewPagerFixed>(R.id.viewPager).currentItem)
@@ -177,6 +181,11 @@ class ImagesPreviewActivity : BaseActivity(), View.OnClickListener {
                 findViewById<ViewPagerFixed>(R.id.viewPager).adapter = adapter
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putStringArrayList(IMAGE_LIST, ArrayList(images))
     }
 
     private fun setResultAndFinish() {
@@ -232,7 +241,7 @@ class ImagesPreviewActivity : BaseActivity(), View.OnClickListener {
                     findViewById<IndefinitePagerIndicator>(R.id.indicator).attachToViewPager(findViewById<ViewPagerFixed>(R.id.viewPager))
                     findViewById<IndefinitePagerIndicator>(R.id.indicator).visibility = View.VISIBLE
                 }
-                findViewById<FloatingActionButton>(R.id.confirm).visibility = View.VISIBLE
+                if (withConfirmButton) findViewById<FloatingActionButton>(R.id.confirm).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.add_new).visibility = if (images.size != maxCount) View.VISIBLE else View.GONE
             }
             else -> return
