@@ -20,7 +20,11 @@ class AutoRefresh(private val delaySecond: Long, private val func: suspend () ->
         if(currentId == null && !running) {
             val newId = id.incrementAndGet()
             running = true
-            reloader(newId)
+            try {
+                reloader(newId)
+            } finally {
+                if(id.get() == newId) running = false
+            }
             return
         }
 
