@@ -26,7 +26,12 @@ abstract class MutableCollectionLiveData<E, C : MutableCollection<E>> : MutableL
 
     override fun isEmpty() = throwIfCollectionIsNullOrExecute { it.isEmpty() }
 
-    override fun iterator(): MutableIterator<E> = throwIfCollectionIsNullOrExecute { it.iterator() }
+    override fun iterator(): MutableIterator<E> = throwIfCollectionIsNullOrExecute { collection ->
+        val iterator = collection.iterator()
+        object : MutableIterator<E> by iterator {
+            override fun remove() = executeAndNotify(collection) { iterator.remove() }
+        }
+    }
 
     override fun add(element: E) =
         throwIfCollectionIsNullOrExecute { collection -> executeAndNotify(collection) { it.add(element) } }
