@@ -46,30 +46,33 @@ class ExpirableDataBindingRecyclerAdapter :
      * swept.
      */
     override fun submitList(list: MutableList<ExpirableRecyclerItem<*>>?) {
-        super.submitList(list)
-
         val lifecycleOwner = this.lifecycleOwner
         if (lifecycleOwner != null) {
-            // The timer runs until the latest expiry in the list
-            val expiredAt = list?.maxByOrNull { it.data.expiredAt }?.data?.expiredAt
-
             // Detaches the previous list's timer so its observer stops sweeping the old list.
             if (timer != null) {
                 val t = timer
                 t!!.removeObservers(lifecycleOwner)
             }
+        }
 
-            if (expiredAt != null && this.lifecycleOwner != null) {
-                timer = ExpirationLiveData(expiredAt)
-                // Every tick sweeps out expired items. A null value means the countdown reached
-                // the latest expiry, so every item has expired.
-                timer!!.observe(lifecycleOwner, Observer<Long?> { aLong: Long? ->
-                    remove(list)
-                    if (aLong == null) {
-                        listener?.allItemsExpired()
-                        notifyDataSetChanged()
-                    }
-                })
+        // The new timer starts only once the list is committed, so no sweep runs during the diff.
+        super.submitList(list) {
+            if (lifecycleOwner != null) {
+                // The timer runs until the latest expiry in the list
+                val expiredAt = list?.maxByOrNull { it.data.expiredAt }?.data?.expiredAt
+
+                if (expiredAt != null && this.lifecycleOwner != null) {
+                    timer = ExpirationLiveData(expiredAt)
+                    // Every tick sweeps out expired items. A null value means the countdown reached
+                    // the latest expiry, so every item has expired.
+                    timer!!.observe(lifecycleOwner, Observer<Long?> { aLong: Long? ->
+                        remove(list)
+                        if (aLong == null) {
+                            listener?.allItemsExpired()
+                            notifyDataSetChanged()
+                        }
+                    })
+                }
             }
         }
     }
