@@ -56,7 +56,14 @@ open class LiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
         for (item in observers) {
-            if (item.value.remove<Any?>(observer) && item.value.isEmpty()) {
+            var removed = false
+            for (wrapper in item.value) {
+                if (wrapper === observer || wrapper.wraps(observer)) {
+                    removed = item.value.remove(wrapper) || removed
+                    super.removeObserver(wrapper)
+                }
+            }
+            if (removed && item.value.isEmpty()) {
                 observers.remove(item.key)
             }
         }
@@ -105,5 +112,7 @@ open class LiveEvent<T> : MutableLiveData<T>() {
         }
 
         fun newValue() = pending.set(true)
+
+        fun wraps(other: Observer<*>) = observer === other
     }
 }
