@@ -15,6 +15,8 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
      */
     private val mPending = AtomicBoolean(false)
 
+    private val mWrappers = HashMap<Observer<in T>, Observer<T>>()
+
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
@@ -24,13 +26,26 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         }
 
         // Forward only values marked pending by setValue
-        super.observe(owner, object : Observer<T> {
+        val wrapper = object : Observer<T> {
             override fun onChanged(t: T?) {
                 if (mPending.compareAndSet(true, false)) {
                     observer.onChanged(t)
                 }
             }
-        })
+        }
+        mWrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper = mWrappers.remove(observer)
+        if (wrapper != null) {
+            super.removeObserver(wrapper)
+        } else {
+            mWrappers.values.removeAll { it === observer }
+            super.removeObserver(observer)
+        }
     }
 
     @MainThread
