@@ -24,6 +24,7 @@ class AuthorizationInterceptor(
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {
+        val sentToken = properties.jwtToken
         var response = chain.proceed(
             chain.request().newBuilder()
                 .addHeader(CONTENT_TYPE, MIME_JSON)
@@ -34,13 +35,25 @@ class AuthorizationInterceptor(
 
         // On 401 refresh the token and retry once; log out if refreshing is impossible
         if (response.code == 401) {
-            // Clears the stored access token before refreshing, so the rejected token is not
-            // reused. Paths that end in logout return the original 401.
-            properties.jwtToken = null
-
-            // Concurrent 401s refresh one at a time. Each waiting thread still refreshes with
-            // whatever refresh token is stored when it enters.
+            // Concurrent 401s refresh one at a time. A thread whose token was already replaced
+            // by another refresh retries with the stored token instead of refreshing again.
             synchronized(this) {
+                val currentToken = properties.jwtToken
+                if (currentToken != null && currentToken != sentToken) {
+                    response.close()
+                    return chain.proceed(
+                        chain.request().newBuilder()
+                            .header(ACCEPT, MIME_JSON)
+                            .header(CONTENT_TYPE, MIME_JSON)
+                            .header(AUTHORIZATION, getAuthHash())
+                            .build()
+                    )
+                }
+
+                // Clears the stored access token before refreshing, so the rejected token is not
+                // reused. Paths that end in logout return the original 401.
+                properties.jwtToken = null
+
                 val refreshToken = properties.refreshToken
 
                 if (refreshToken != null) {
@@ -64,6 +77,7 @@ class AuthorizationInterceptor(
                             } else {
                                 // Single retry of the original request with the new bearer token.
                                 // Its response is returned whatever its code.
+                                response.close()
                                 response = chain.proceed(
                                     chain.request().newBuilder()
                                         .header(ACCEPT, MIME_JSON)
