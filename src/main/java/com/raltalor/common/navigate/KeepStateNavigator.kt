@@ -56,6 +56,7 @@ class KeepStateNavigator(
         }
         transaction.setReorderingAllowed(true)
         if (singleTop) {
+            if (backStack.size > 1) transaction.addToBackStack(entryName(backStack.size, destination.id))
             transaction.commit()
             return null
         }
