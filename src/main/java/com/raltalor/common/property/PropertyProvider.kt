@@ -19,6 +19,15 @@ sealed class PropertyProvider<T>(
     val key: String?,
     val isLoggerEnable: Boolean = true
 ) : MutableLiveData<T>(), ReadWriteProperty<Any?, T> {
+    // Latest value given to setValue that postValue has not yet dispatched.
+    @Volatile
+    protected var written: List<T>? = null
+
+    override fun setValue(value: T) {
+        if (written?.get(0) === value) written = null
+        super.setValue(value)
+    }
+
     class NotNull<T>(
         sharedPreferences: SharedPreferences,
         private val defaultValue: T,
@@ -27,8 +36,9 @@ sealed class PropertyProvider<T>(
         isLoggerEnable: Boolean = true
     ) : PropertyProvider<T>(sharedPreferences, type, key, isLoggerEnable) {
         override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-            // The in-memory LiveData value takes priority. Preferences are read only while it is
-            // still null.
+            // A value written but not yet dispatched takes priority, then the in-memory LiveData
+            // value. Preferences are read only while it is still null.
+            written?.let { return it[0] ?: defaultValue }
             val value = value ?: get(defaultValue, key ?: property.name)
             return value ?: defaultValue
         }
@@ -42,6 +52,7 @@ sealed class PropertyProvider<T>(
     ) : PropertyProvider<T?>(sharedPreferences, type, key, isLoggerEnable) {
         @Suppress("UNCHECKED_CAST")
         override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
+            written?.let { return it[0] }
             if (value != null) return value
             val key = key ?: property.name
             if (!sharedPreferences.contains(key)) return null
@@ -83,8 +94,9 @@ sealed class PropertyProvider<T>(
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
-        // postValue is asynchronous, so value can lag right after this call. The preferences write
-        // below takes effect in memory at once.
+        // postValue is asynchronous, so value can lag right after this call; reads use written
+        // until it is dispatched. The preferences write below takes effect in memory at once.
+        written = listOf(value)
         postValue(value)
         val key = key ?: property.name
         // Null removes the key, so later reads report it absent.
