@@ -91,5 +91,6 @@ abstract class BaseBindingFragment<T : ViewDataBinding> : Fragment(), CoroutineS
         super.onDestroyView()
         // Cleared so the fragment holds no reference to the destroyed view hierarchy.
         this._binding = null
+        googleMap = null
     }
 }
