@@ -30,6 +30,7 @@ abstract class BaseFragment : Fragment(), FragmentLifecycle, CoroutineScope {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        googleMap = null
         createMapFragmentIfNeeded()
     }
 
