@@ -19,6 +19,11 @@ import com.raltalor.common.utils.runDelayOnUiThread
 
 class SuccessDisappearsDialog : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -28,7 +33,6 @@ class SuccessDisappearsDialog : DialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog?.window?.setDimAmount(0.0f)
-        setStyle(STYLE_NO_FRAME, android.R.style.Theme)
         return view
     }
 
