@@ -71,15 +71,15 @@ class DashesView : View {
             // 100px of content with dash 10 and space 5 gives 6 dashes.
             for (x in 0 until ((width - paddingLeft - paddingRight) / (heightDash + space)).toInt()) {
                 canvas.drawLine(
-                        paddingLeft + (heightDash + space) * x, paddingTop.toFloat(),
-                        paddingLeft + (space + heightDash) * x + heightDash, paddingTop.toFloat(), paint
+                        paddingLeft + (heightDash + space) * x, paddingTop + widthDash / 2,
+                        paddingLeft + (space + heightDash) * x + heightDash, paddingTop + widthDash / 2, paint
                 )
             }
         } else {
             for (x in 0 until ((height - paddingTop - paddingBottom) / (heightDash + space)).toInt()) {
                 canvas.drawLine(
-                        paddingLeft.toFloat(), paddingTop + (heightDash + space) * x,
-                        paddingLeft.toFloat(), paddingTop + (space + heightDash) * x + heightDash, paint
+                        paddingLeft + widthDash / 2, paddingTop + (heightDash + space) * x,
+                        paddingLeft + widthDash / 2, paddingTop + (space + heightDash) * x + heightDash, paint
                 )
             }
         }
