@@ -143,7 +143,7 @@ class HeaderCollapsedView @JvmOverloads constructor(
     private fun expand(view: View, show: Boolean, imageView: ImageView, vararg views: View?) {
         scroll = view.rootView.findViewById(R.id.scroll)
         isChecked = show
-        val group = view as ViewGroup
+        val group = view.rootView as ViewGroup
         val builder = AutoTransitionBuilder()
         views.forEach { _ -> builder.transition.addTarget(View::class.java) }
         builder.transition.addTarget(NestedScrollView::class.java)
