@@ -50,6 +50,7 @@ class RoundedCornerGridLayout : GridLayout {
         strokeColor = a.getColor(R.styleable.RoundedCornerGridLayout_strokeColor, Color.GRAY)
         // Defaults are no stroke, a gray stroke colour and a 5dp corner radius.
         cornerRadius = a.getDimension(R.styleable.RoundedCornerGridLayout_roundCorner, 5.dp)
+        a.recycle()
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         maskPaint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         maskPaint!!.setXfermode(PorterDuffXfermode(PorterDuff.Mode.CLEAR))
@@ -71,9 +72,9 @@ class RoundedCornerGridLayout : GridLayout {
         // Draw the child view onto the bitmap
         super.draw(bitmapCanvas)
 
-        // Create the mask bitmap if it hasn't been created yet
-        if (maskBitmap == null) {
-            // The mask is built once, for the canvas size of the first draw.
+        // Create the mask bitmap if it hasn't been created yet or the size has changed
+        if (maskBitmap == null || maskBitmap!!.width != width || maskBitmap!!.height != height) {
+            // The mask is built for the current canvas size and rebuilt when that size changes.
             maskBitmap = createMask(width, height)
         }
         // Draw the mask onto the child view bitmap
