@@ -27,9 +27,10 @@ fun GoogleMap.style(context: Context) {
 
 fun View.toBitmap(): Bitmap {
 
-    // Throws IllegalStateException when the view already has a positive measured height.
-    check(measuredHeight <= 0) {"measured > 0" }
-    measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    // Measures the view only when it has no positive measured height yet.
+    if (measuredHeight <= 0) {
+        measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
     // createBitmap throws if either measured dimension is 0.
     val bitmap = Bitmap.createBitmap(this.measuredWidth, this.measuredHeight, Bitmap.Config.ARGB_8888)
     val canvas = Canvas(bitmap)
