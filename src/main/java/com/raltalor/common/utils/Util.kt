@@ -189,7 +189,7 @@ fun Context.drawableToBitmap(drawableResId: Int, colorId: Int? = null): Bitmap {
     val drawable: Drawable? = AppCompatResources.getDrawable(this, drawableResId)
     drawable?.let {
         val bitmap: Bitmap =
-            Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicWidth, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(it.intrinsicWidth, it.intrinsicHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         it.setBounds(0, 0, canvas.width, canvas.height)
         colorId?.let { id ->
