@@ -21,7 +21,7 @@ object DateDeserializer : JsonDeserializer<Date?>, JsonSerializer<Date?> {
         "yyyy-MM-dd'T'HH:mm:ss.S'Z'",
         "yyyy-MM-dd'T'HH:mm:ss",
         "MM/dd/yyyy HH:mm",
-        "MMM dd, yyyy H:mm:ss a"
+        "MMM dd, yyyy h:mm:ss a"
     )
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Date {
         // Numbers and all-digit strings are epoch milliseconds, matching what serialize writes;
