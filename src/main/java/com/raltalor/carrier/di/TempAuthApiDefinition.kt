@@ -16,7 +16,7 @@ internal object TempAuthApiDefinition : Function2<Scope, DefinitionParameters, T
         // under; an unmatched qualifier makes Koin throw when this definition runs.
         return context.makeIviaRetrofit(
             p1.get<BasicAuthorizationInterceptor>(qualifier = StringQualifier("temp")),
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
         ).create(TempAuthApi::class.java)
     }
 }
