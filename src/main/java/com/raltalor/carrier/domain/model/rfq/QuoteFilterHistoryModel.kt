@@ -60,7 +60,7 @@ data class QuoteFilterHistoryModel(
             val customerName = model.customerName?.lowercase(Locale.US)
             val shipmentId = model.shipmentId?.toString()
             // Any word of the reference has to occur in the customer name or the shipment id
-            name = ref.isEmpty() || ref
+            name = ref.isBlank() || ref
                 .lowercase(Locale.US)
                 .split(" ")
                 .filter { it.isNotBlank() }

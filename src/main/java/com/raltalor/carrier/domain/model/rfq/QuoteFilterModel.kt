@@ -64,9 +64,9 @@ data class QuoteFilterModel(
         val shipmentId = model.shipmentId?.toString()
         val id = model.id.toString()
         // Space-separated tokens pass if any is a substring of the name, shipment id or id. An
-        // empty ref passes; a ref of only spaces matches nothing.
+        // empty or blank ref passes.
         val validCustomerName = customerRef?.let { value ->
-                value.isEmpty() || value.lowercase(Locale.US).split(" ")
+                value.isBlank() || value.lowercase(Locale.US).split(" ")
                     .filter { it.isNotBlank() }
                     .any {
                         (customerName != null && customerName.contains(it)) ||
