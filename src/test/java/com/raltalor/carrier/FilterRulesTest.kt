@@ -4,6 +4,7 @@ import com.raltalor.carrier.domain.model.VehicleType
 import com.raltalor.carrier.domain.model.region.Region
 import com.raltalor.carrier.domain.model.rfq.Coordinate
 import com.raltalor.carrier.domain.model.rfq.QuoteFilterModel
+import com.raltalor.carrier.domain.model.rfq.Quotes
 import com.raltalor.carrier.domain.model.place.PlaceDetailsModel
 import com.raltalor.carrier.domain.repositories.QuoteRfqRepository
 import com.raltalor.carrier.support.BackendRule
@@ -22,9 +23,9 @@ class FilterRulesTest {
     @get:Rule
     val server = BackendRule()
 
-    private fun offersThrough(filter: QuoteFilterModel): List<Long> {
+    private fun offersThrough(filter: QuoteFilterModel, served: (Quotes.Item) -> Quotes.Item = { it }): List<Long> {
         server.signIn()
-        val offers = runBlocking { server.koin<QuoteRfqRepository>().unquoted().getOrThrow() }
+        val offers = runBlocking { server.koin<QuoteRfqRepository>().unquoted().getOrThrow() }.map(served)
         return offers.filter { filter.predicate(it, Region.NA) }.map { it.id }
     }
 
@@ -36,6 +37,10 @@ class FilterRulesTest {
     fun offersPickedUpWithin300MilesOfTheOriginPass() {
         // La Crosse, WI: about 220 mi from Chicago and 380 mi from Indianapolis.
         assertEquals(listOf(40001L), offersThrough(QuoteFilterModel(origin = origin(43.80, -91.24))))
+        // A pick-up that has no coordinate can't be measured, and passes.
+        assertEquals(listOf(40001L, 40002L), offersThrough(QuoteFilterModel(origin = origin(43.80, -91.24))) {
+            it.copy(firstPickup = it.firstPickup.copy(coordinate = null))
+        })
     }
 
     @Test
@@ -46,5 +51,7 @@ class FilterRulesTest {
         assertEquals(listOf(40002L), offersThrough(QuoteFilterModel(vehicleTypes = listOf(VehicleType.RFR))))
         // Any of the words may match the customer or the offer's number.
         assertEquals(listOf(40002L), offersThrough(QuoteFilterModel(customerRef = "unknown 40002")))
+        // A reference of spaces alone is an empty filter.
+        assertEquals(listOf(40001L, 40002L), offersThrough(QuoteFilterModel(customerRef = "  ")))
     }
 }

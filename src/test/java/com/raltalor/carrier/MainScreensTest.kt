@@ -45,8 +45,12 @@ class MainScreensTest {
             waitForText("Miles out")
             click(R.id.submit)
             waitForText("Please fill out the required fields")
-            type("Quote price, USD", "950")
             type("Miles out, mi", "10")
+            // A price that reads as no number is asked for again.
+            type("Quote price, USD", ".")
+            click(R.id.submit)
+            waitForText("Please fill out the required fields")
+            type("Quote price, USD", "950")
             click(R.id.submit)
             confirmDialog()
             // Back on the offer's details, they read as quoted.

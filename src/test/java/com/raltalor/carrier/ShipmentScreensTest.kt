@@ -182,7 +182,11 @@ class ShipmentScreensTest {
         server.signIn()
         server.properties.archiveFilter = ArchiveFilterModel(dates = DateTimeFilterView.Data(DateRange.WEEK, Time.PAST))
         val monday = LocalDate.now().with(org.threeten.bp.DayOfWeek.MONDAY).atStartOfDay().toInstant(org.threeten.bp.ZoneOffset.UTC)
-        server.backend.shipments.map { it.asJsonObject }.first { it["id"].asLong == 30003L }.addProperty("finalStatusDate", monday.toEpochMilli())
+        server.backend.shipments.map { it.asJsonObject }.first { it["id"].asLong == 30003L }.apply {
+            addProperty("finalStatusDate", monday.toEpochMilli())
+            // Its pick-up's status was never recorded.
+            getAsJsonArray("details")[0].asJsonObject.remove("statuses")
+        }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
             waitForText("Load board")
             click("Shipments")
