@@ -21,9 +21,10 @@ class ServiceTeamsModel : ArrayList<ServiceTeamsModel.ServiceTeam>(), Parcelable
         return 0
     }
 
-    // Only a marker value is parceled; the list items are not written.
+    // A marker value is parceled, then the list items.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeList(this as List<Any?>)
     }
 
     companion object {
@@ -42,10 +43,11 @@ class ServiceTeamsModel : ArrayList<ServiceTeamsModel.ServiceTeam>(), Parcelable
         @JvmField
         val CREATOR: Parcelable.Creator<ServiceTeamsModel> = object : Parcelable.Creator<ServiceTeamsModel> {
             override fun createFromParcel(parcel: Parcel): ServiceTeamsModel {
-                // Reads the marker int. The result is always empty, because the items are never
-                // parceled.
+                // Reads the marker int, then the items.
                 parcel.readInt()
                 val array = ServiceTeamsModel()
+                @Suppress("UNCHECKED_CAST")
+                parcel.readList(array as MutableList<Any?>, ServiceTeam::class.java.classLoader)
                 return array
             }
 

@@ -30,19 +30,22 @@ class TripDetails() : ArrayList<Waypoint>(), Parcelable {
         return 0
     }
 
-    // Only a marker is written; the waypoints themselves are not parceled.
+    // A marker is written, then the waypoints.
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
+        out.writeList(this as List<Any?>)
     }
 
     companion object {
         @JvmField @Suppress("unused")
         val CREATOR: Parcelable.Creator<TripDetails> = object : Parcelable.Creator<TripDetails> {
             override fun createFromParcel(parcel: Parcel): TripDetails {
-                // This reads back the one int written by writeToParcel so the parcel stays
-                // aligned. The returned list is always empty.
+                // This reads back the int and the waypoints written by writeToParcel.
                 parcel.readInt()
-                return TripDetails()
+                val details = TripDetails()
+                @Suppress("UNCHECKED_CAST")
+                parcel.readList(details as MutableList<Any?>, Waypoint::class.java.classLoader)
+                return details
             }
 
             override fun newArray(size: Int): Array<TripDetails?> {
