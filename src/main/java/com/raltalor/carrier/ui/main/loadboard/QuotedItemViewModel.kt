@@ -3,6 +3,7 @@ package com.raltalor.carrier.ui.main.loadboard
 import android.content.Context
 import android.text.Spanned
 import android.view.View
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.region.Region
 import com.raltalor.carrier.domain.model.rfq.Quotes
@@ -110,9 +111,8 @@ class QuotedItemViewModel(
     override fun isSameItem(other: Any) = other is QuotedItemViewModel && other.item.id == item.id
     override fun isSameContent(other: Any) = other is QuotedItemViewModel && other.item == item
 
-    // 9 is the data-binding variable id of the item layouts
-    fun toUnquotedRecycleItem() = ExpirableRecyclerItem(this, R.layout.item_unquote, 9)
-    fun toQuotedRecycleItem() = ExpirableRecyclerItem(this, R.layout.item_quote, 9)
-    fun toHistoryRecycleItem() = TypedRecyclerItem(this, R.layout.item_quote_history, 9)
+    fun toUnquotedRecycleItem() = ExpirableRecyclerItem(this, R.layout.item_unquote, BR.viewModel)
+    fun toQuotedRecycleItem() = ExpirableRecyclerItem(this, R.layout.item_quote, BR.viewModel)
+    fun toHistoryRecycleItem() = TypedRecyclerItem(this, R.layout.item_quote_history, BR.viewModel)
 
 }

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.UnderlineSpan
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.ui.main.chat.dialog.getFullConversationTitle
 import com.raltalor.chat.domain.model.ConversationModel
@@ -121,9 +122,8 @@ class ConversationItemViewModel(override val item: ConversationModel, val search
             other.item.metadata == item.metadata &&
             search == other.search
 
-    // 9 is the data-binding variable id the item layout binds this model to
     fun toRecyclerItem(): TypedRecyclerItem<ConversationItemViewModel> =
-        TypedRecyclerItem(this, R.layout.item_conversation, 9)
+        TypedRecyclerItem(this, R.layout.item_conversation, BR.viewModel)
 
     /**
      * The regex runs over these fields joined with ", " and lowercased. iviaRef is used before

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableString
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.ui.main.models.UICargoModel
 import com.raltalor.common.app.recycleradapter.typed.TypedRecyclerItem
@@ -54,6 +55,6 @@ class CargoItemViewModel(
     fun toRecyclerItem(): TypedRecyclerItem<CargoItemViewModel> = TypedRecyclerItem(
         data = this,
         layoutId = R.layout.item_cargo_detail,
-        variableId = 9
+        variableId = BR.viewModel
     )
 }

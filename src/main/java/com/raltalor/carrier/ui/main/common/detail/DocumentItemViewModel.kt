@@ -1,5 +1,6 @@
 package com.raltalor.carrier.ui.main.common.detail
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.Document
 import com.raltalor.common.app.recycleradapter.ItemViewModel
@@ -39,7 +40,7 @@ class DocumentItemViewModel(
     fun toRecyclerItem(): RecyclerItem = RecyclerItem(
         data = this,
         layoutId = R.layout.item_document,
-        variableId = 9
+        variableId = BR.viewModel
     )
 
 }

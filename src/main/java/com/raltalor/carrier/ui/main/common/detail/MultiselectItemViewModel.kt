@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.databinding.ObservableBoolean
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.common.app.recycleradapter.ItemViewModel
 import com.raltalor.common.app.recycleradapter.RecyclerItem
@@ -54,6 +55,6 @@ class MultiselectItemViewModel(
     fun toRecyclerItem(): RecyclerItem = RecyclerItem(
         data = this,
         layoutId = R.layout.item_multiselect,
-        variableId = 9
+        variableId = BR.viewModel
     )
 }

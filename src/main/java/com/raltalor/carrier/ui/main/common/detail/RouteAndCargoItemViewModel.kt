@@ -3,6 +3,7 @@ package com.raltalor.carrier.ui.main.common.detail
 import android.content.Context
 import android.text.Spanned
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.enums.PointType
 import com.raltalor.carrier.domain.model.rfq.details.Waypoint
@@ -102,7 +103,7 @@ class RouteAndCargoItemViewModel(
     fun toRecyclerItem(): TypedRecyclerItem<RouteAndCargoItemViewModel> = TypedRecyclerItem(
         data = this,
         layoutId = R.layout.item_route_detail,
-        variableId = 9
+        variableId = BR.viewModel
     )
 
 }

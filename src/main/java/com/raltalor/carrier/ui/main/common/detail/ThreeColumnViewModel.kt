@@ -2,6 +2,7 @@ package com.raltalor.carrier.ui.main.common.detail
 
 import android.content.Context
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.common.app.recycleradapter.RecyclerItem
 import com.raltalor.common.app.recycleradapter.comparator.RecyclerItemComparator
@@ -63,7 +64,7 @@ class ThreeColumnViewModel(
     fun toRecyclerItem(): RecyclerItem = RecyclerItem(
         data = this,
         layoutId = R.layout.item_three_column,
-        variableId = 9
+        variableId = BR.viewModel
     )
 
 }

@@ -1,5 +1,6 @@
 package com.raltalor.carrier.ui.main.common.detail
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.common.app.recycleradapter.comparator.RecyclerItemComparator
 import com.raltalor.common.app.recycleradapter.typed.TypedRecyclerItem
@@ -42,6 +43,6 @@ class TitleAndValueTwiceViewModel(
     fun toRecyclerItem(): TypedRecyclerItem<TitleAndValueTwiceViewModel> = TypedRecyclerItem(
         data = this,
         layoutId = R.layout.item_title_and_value_twice,
-        variableId = 9
+        variableId = BR.viewModel
     )
 }

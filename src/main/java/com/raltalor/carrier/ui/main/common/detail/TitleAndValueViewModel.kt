@@ -2,6 +2,7 @@ package com.raltalor.carrier.ui.main.common.detail
 
 import android.text.Spanned
 import android.text.SpannedString
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.common.app.recycleradapter.RecyclerItem
 import com.raltalor.common.app.recycleradapter.comparator.RecyclerItemComparator
@@ -78,12 +79,11 @@ class TitleAndValueViewModel(
         }
     }
 
-    // 9 is the data-binding variable id the item layout binds this view model to
     fun toTypedRecyclerItem(): TypedRecyclerItem<TitleAndValueViewModel> {
-        return TypedRecyclerItem(this, R.layout.item_title_and_value_with_icon, 9)
+        return TypedRecyclerItem(this, R.layout.item_title_and_value_with_icon, BR.viewModel)
     }
 
     fun toRecyclerItem(): RecyclerItem {
-        return RecyclerItem(this, R.layout.item_title_and_value_with_icon, 9)
+        return RecyclerItem(this, R.layout.item_title_and_value_with_icon, BR.viewModel)
     }
 }

@@ -2,6 +2,7 @@ package com.raltalor.carrier.ui.main.shipment.active
 
 import android.content.Context
 import android.view.View
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.shipment.active.ActiveTripStatus
 import com.raltalor.carrier.domain.model.shipment.item.ActiveItemsModel
@@ -89,6 +90,5 @@ class ActiveShipmentItemViewModel(override val item: ActiveItemsModel.ActiveItem
         return (other as? ActiveShipmentItemViewModel)?.item == item
     }
 
-    // 9 is the generated data binding variable id for the item layout
-    fun toRecyclerItem(): TypedRecyclerItem<ActiveShipmentItemViewModel> = TypedRecyclerItem(this, R.layout.item_active_shipment, 9)
+    fun toRecyclerItem(): TypedRecyclerItem<ActiveShipmentItemViewModel> = TypedRecyclerItem(this, R.layout.item_active_shipment, BR.viewModel)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.view.View
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.shipment.item.ArchiveItemsModel
 import com.raltalor.common.app.recycleradapter.ItemViewModel
@@ -63,7 +64,7 @@ class ArchiveShipmentItemViewModel(
     fun toRecycleItem(): TypedRecyclerItem<ArchiveShipmentItemViewModel> = TypedRecyclerItem(
         this,
         R.layout.item_shipment_archive,
-        9
+        BR.viewModel
     )
 
     override fun isSameItem(other: Any) = other is ArchiveShipmentItemViewModel &&

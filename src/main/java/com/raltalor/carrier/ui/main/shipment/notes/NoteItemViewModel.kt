@@ -1,5 +1,6 @@
 package com.raltalor.carrier.ui.main.shipment.notes
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.shipment.notes.NotesModel
 import com.raltalor.common.app.recycleradapter.comparator.RecyclerItemComparator
@@ -38,6 +39,5 @@ class NoteItemViewModel(private val _note: NotesModel.NoteItem) : RecyclerItemCo
             false
         }
 
-    // 9 is the data binding variable id used by the item layout
-    fun toRecyclerItem() = TypedRecyclerItem(this, R.layout.item_note, 9)
+    fun toRecyclerItem() = TypedRecyclerItem(this, R.layout.item_note, BR.viewModel)
 }

@@ -1,6 +1,7 @@
 package com.raltalor.carrier.ui.main.shipment.rc
 
 import android.content.Context
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.shipment.rc.RateConfirmationModel
 import com.raltalor.common.app.recycleradapter.ItemViewModel
@@ -24,6 +25,6 @@ class GeneratedItemViewModel(override val item: RateConfirmationModel.Generated)
      */
     override fun isSameItem(other: Any) = other is GeneratedItemViewModel && item.id == other.item.id
 
-    fun toRecyclerItem() = RecyclerItem(this, R.layout.item_rc_generated, 9)
+    fun toRecyclerItem() = RecyclerItem(this, R.layout.item_rc_generated, BR.viewModel)
 
 }

@@ -1,6 +1,7 @@
 package com.raltalor.carrier.ui.main.shipment.rc
 
 import android.view.View
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.shipment.rc.RateConfirmationModel
 import com.raltalor.common.app.recycleradapter.ItemViewModel
@@ -48,5 +49,5 @@ class ManuallyItemViewModel(override val item: RateConfirmationModel.Manual) :
         } else false
     }
 
-    fun toRecyclerItem() = RecyclerItem(this, R.layout.item_rc_manually, 9)
+    fun toRecyclerItem() = RecyclerItem(this, R.layout.item_rc_manually, BR.viewModel)
 }

@@ -1,5 +1,6 @@
 package com.raltalor.carrier.ui.main.shipment.rc
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.common.app.recycleradapter.ItemViewModel
 import com.raltalor.common.app.recycleradapter.RecyclerItem
@@ -24,5 +25,5 @@ class UploadManuallyItemViewModel(
      */
     override fun isSameContent(other: Any): Boolean = true
 
-    fun toRecyclerItem() = RecyclerItem(this, R.layout.item_rc_manually_upload, 9)
+    fun toRecyclerItem() = RecyclerItem(this, R.layout.item_rc_manually_upload, BR.viewModel)
 }

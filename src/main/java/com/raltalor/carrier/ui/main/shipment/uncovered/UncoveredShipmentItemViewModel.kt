@@ -2,6 +2,7 @@ package com.raltalor.carrier.ui.main.shipment.uncovered
 
 import android.content.Context
 import android.view.View
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.shipment.ShipmentBaseModel
 import com.raltalor.carrier.domain.model.shipment.item.UncoveredItemsModel
@@ -58,5 +59,5 @@ class UncoveredShipmentItemViewModel(val item: UncoveredItemsModel.UncoveredItem
     // Comparing the icon makes the diff rebind a row when passing time alone moves the pickup into
     // a nearer band.
     override fun isSameContent(other: Any) = other is UncoveredShipmentItemViewModel && item == other.item && iconClockPickUp == other.iconClockPickUp
-    fun toRecyclerItem() = TypedRecyclerItem(this, R.layout.item_uncovered_shipment, 9)
+    fun toRecyclerItem() = TypedRecyclerItem(this, R.layout.item_uncovered_shipment, BR.viewModel)
 }

@@ -2,6 +2,7 @@ package com.raltalor.carrier.ui.main.shipment.details.actions
 
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.common.app.recycleradapter.ItemViewModel
 import com.raltalor.common.app.recycleradapter.comparator.RecyclerItemComparator
@@ -10,8 +11,7 @@ import com.raltalor.common.app.recycleradapter.typed.TypedRecyclerItem
 class ActionItemViewModel(override val item: Action) :
     ItemViewModel<ActionItemViewModel.Action>(),
     RecyclerItemComparator {
-    // 9 is the binding variable id the item layout is bound with
-    fun toRecyclerItem() = TypedRecyclerItem(this, R.layout.item_action, 9)
+    fun toRecyclerItem() = TypedRecyclerItem(this, R.layout.item_action, BR.viewModel)
 
     /**
      * Actions count as the same item when their title resources match, so two actions sharing a

@@ -1,5 +1,6 @@
 package com.raltalor.carrier.ui.main.shipment.details.pods
 
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.rfq.details.PodDocuments
 import com.raltalor.common.app.recycleradapter.ItemViewModel
@@ -34,5 +35,5 @@ class PodDocUploadViewModel(
             super.isSameContent(other)
         }
 
-    fun toRecyclerItem(): RecyclerItem = RecyclerItem(this, R.layout.item_pod_document, 9)
+    fun toRecyclerItem(): RecyclerItem = RecyclerItem(this, R.layout.item_pod_document, BR.viewModel)
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.Document
 import com.raltalor.carrier.domain.model.enums.PointType
@@ -138,5 +139,5 @@ class PodItemViewModel(
     data class AddFile(val view: View, val detailsId: Long, val sizeLeft: Int)
 
     fun toRecyclerItem(): TypedRecyclerItem<PodItemViewModel> =
-        TypedRecyclerItem(this, R.layout.item_pod, 9)
+        TypedRecyclerItem(this, R.layout.item_pod, BR.viewModel)
 }

@@ -1,6 +1,7 @@
 package com.raltalor.carrier.ui.main.shipment.details.required
 
 import android.content.Context
+import com.raltalor.carrier.BR
 import com.raltalor.carrier.R
 import com.raltalor.carrier.domain.model.shipment.validation.ResponseValidationOfShipmentModel
 import com.raltalor.common.app.recycleradapter.RecyclerItem
@@ -14,7 +15,6 @@ class RequiredViewModel(
      */
     fun iviaRefNumber(context: Context) = context.getString(R.string.ivia_ref, shipmentId)
 
-    // 7 is the data binding variable id used by the item layouts
     val listOfRequirements: List<RecyclerItem>
         get() {
             // The list is rebuilt on every read. Each non-empty group adds a header row, then one
@@ -22,12 +22,12 @@ class RequiredViewModel(
             // groups empty give an empty list.
             val list = ArrayList<RecyclerItem>()
             if (validationOfShipmentModel.general.isNotEmpty()) {
-                list.add(RecyclerItem(R.string.general_information, R.layout.item_group, 7))
-                list.addAll(validationOfShipmentModel.general.map { RecyclerItem(it, R.layout.item_required, 7) })
+                list.add(RecyclerItem(R.string.general_information, R.layout.item_group, BR.string))
+                list.addAll(validationOfShipmentModel.general.map { RecyclerItem(it, R.layout.item_required, BR.string) })
             }
             if (validationOfShipmentModel.details.isNotEmpty()) {
-                list.add(RecyclerItem(R.string.cargo_details, R.layout.item_group, 7))
-                list.addAll(validationOfShipmentModel.details.map { RecyclerItem(it, R.layout.item_required, 7) })
+                list.add(RecyclerItem(R.string.cargo_details, R.layout.item_group, BR.string))
+                list.addAll(validationOfShipmentModel.details.map { RecyclerItem(it, R.layout.item_required, BR.string) })
             }
             return list
         }
