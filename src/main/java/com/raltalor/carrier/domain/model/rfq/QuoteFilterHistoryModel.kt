@@ -65,13 +65,13 @@ data class QuoteFilterHistoryModel(
                 .split(" ")
                 .filter { it.isNotBlank() }
                 .any {
-                    val nn = customerName
+                    val inCustomerName = customerName
                         ?.contains(it)
-                        ?.let { pr -> if (pr) it else null }
-                    val ii = shipmentId
+                        ?.let { found -> if (found) it else null }
+                    val inShipmentId = shipmentId
                         ?.contains(it)
-                        ?.let { pr -> if (pr) it else null }
-                    nn != null || ii != null
+                        ?.let { found -> if (found) it else null }
+                    inCustomerName != null || inShipmentId != null
                 }
         }
         if (!name) return false
