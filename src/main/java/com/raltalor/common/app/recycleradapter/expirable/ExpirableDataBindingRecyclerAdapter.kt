@@ -49,10 +49,7 @@ class ExpirableDataBindingRecyclerAdapter :
         val lifecycleOwner = this.lifecycleOwner
         if (lifecycleOwner != null) {
             // Detaches the previous list's timer so its observer stops sweeping the old list.
-            if (timer != null) {
-                val t = timer
-                t!!.removeObservers(lifecycleOwner)
-            }
+            timer?.removeObservers(lifecycleOwner)
         }
 
         // The new timer starts only once the list is committed, so no sweep runs during the diff.
@@ -130,10 +127,7 @@ class ExpirableDataBindingRecyclerAdapter :
 
         val lifecycleOwner = this.lifecycleOwner
         if (lifecycleOwner != null) {
-            if (timer != null) {
-                val t = timer
-                t!!.removeObservers(lifecycleOwner)
-            }
+            timer?.removeObservers(lifecycleOwner)
         }
         timer = null
     }
