@@ -35,7 +35,7 @@ class DisappearsDialog : DialogFragment() {
         fun create(text: Int, icon: Int) = DisappearsDialog().addExtra {
             putInt(EXTRA_TEXT, text)
             putInt(EXTRA_ICON, icon)
-        } as DisappearsDialog
+        }
 
         private const val EXTRA_TEXT = "TextExtra"
         private const val EXTRA_ICON = "ICON_Extra"

@@ -40,7 +40,7 @@ open class OutcomingDocumentMessageHolder(itemView: View, payload: Any?) :
         text.ellipsize = TextUtils.TruncateAt.MIDDLE
         imageLoader.loadImage(image, null, document.getAttachmentModel())
         // The delivered icon appears once readBy is set; otherwise a plain check.
-        indicator?.setImageResource(if ((document as MessageModel).readBy != null) R.drawable.ic_delivered else R.drawable.ic_check_white)
+        indicator?.setImageResource(if (document.readBy != null) R.drawable.ic_delivered else R.drawable.ic_check_white)
         indicator?.imageTintList = ColorStateList.valueOf(itemView.color(R.color.ivia_gray))
         // A tap does nothing unless the payload implements DocumentPayload.
         bubble.setOnClickListener {

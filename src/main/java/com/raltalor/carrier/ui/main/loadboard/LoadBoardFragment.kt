@@ -185,8 +185,7 @@ class LoadBoardFragment : MainNavBindingFragment<FragmentLoadBoardBinding>(),
                 runCatching {
                     with(binding.appbar) {
                         setExpanded(true, true)
-                        view?.findAllByType(RecyclerView::class) {
-                            val recyclerView = it as RecyclerView
+                        view?.findAllByType(RecyclerView::class) { recyclerView ->
                             val layoutManager =
                                 recyclerView.layoutManager as? LinearLayoutManager
                             // Read as (position ?: 0) > 5. Jumping to item 5 first keeps the

@@ -13,7 +13,6 @@ import com.raltalor.carrier.app.MainNavBindingFragment
 import com.raltalor.carrier.databinding.FragmentConversationListBinding
 import com.raltalor.carrier.ui.main.RootFragmentDirections
 import com.raltalor.carrier.ui.main.chat.list.filter.ConversationFilter
-import com.raltalor.chat.domain.model.ConversationModel
 import com.raltalor.common.app.recycleradapter.scrollRecyclerView
 import com.raltalor.common.utils.runDelayOnUiThread
 import com.raltalor.common.utils.zipNullable
@@ -86,8 +85,7 @@ class ConversationListFragment : MainNavBindingFragment<FragmentConversationList
                 }
             }
 
-        conversationsViewModel.onItemClick.observe(viewLifecycleOwner) { (_, item) ->
-            val conversationModel = item as ConversationModel
+        conversationsViewModel.onItemClick.observe(viewLifecycleOwner) { (_, conversationModel) ->
             runCatching {
                 mainNav.navigate(
                     RootFragmentDirections.actionRootFragmentToDialogFragment(

@@ -385,7 +385,7 @@ class SubmittingQuoteFragment : MainNavBindingFragment<FragmentSubmittingQuoteBi
     internal fun hasChanges(): Boolean {
         var isChanged = false
         view?.findAllByType(TextInputLayout::class) {
-            val editText = (it as TextInputLayout).editText!!
+            val editText = it.editText!!
             if (!editText.isNullOrEmpty()) {
                 isChanged = true
             }

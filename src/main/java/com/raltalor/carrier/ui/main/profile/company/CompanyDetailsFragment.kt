@@ -72,8 +72,7 @@ class CompanyDetailsFragment : MainNavBindingFragment<FragmentCompanyDetailsBind
             }
             // Every input follows the flag: without edit permission the fields can't take focus or
             // show a cursor.
-            binding.root.findAllByType(TextInputLayout::class) { child ->
-                val layout = child as TextInputLayout
+            binding.root.findAllByType(TextInputLayout::class) { layout ->
                 layout.isFocusable = it
                 layout.isFocusableInTouchMode = it
                 layout.editText?.apply {

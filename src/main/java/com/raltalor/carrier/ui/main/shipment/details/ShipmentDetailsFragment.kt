@@ -40,7 +40,6 @@ import com.raltalor.carrier.domain.model.rfq.details.TripDetails
 import com.raltalor.carrier.domain.model.shipment.ShipmentDetailsModel
 import com.raltalor.carrier.domain.model.shipment.active.Telemetry
 import com.raltalor.carrier.ui.main.shipment.ShipmentsViewModel
-import com.raltalor.carrier.ui.main.shipment.details.actions.ActionItemViewModel
 import com.raltalor.carrier.ui.main.shipment.details.required.RequiredDialogFragment
 import com.raltalor.chat.domain.model.ConversationModel
 import com.raltalor.common.utils.alertDialogWithIcon
@@ -148,9 +147,9 @@ class ShipmentDetailsFragment :
         )
         binding.tabLayout.addOnTabSelectedListener(this@ShipmentDetailsFragment)
         detailsViewModel.actionOnClick.observe(viewLifecycleOwner) {
-            // The second element of the click pair is cast to an Action. Its title string id
-            // selects the handler, and titles not listed fall through with no effect.
-            with(it.second as ActionItemViewModel.Action) {
+            // The second element of the click pair is an Action. Its title string id selects the
+            // handler, and titles not listed fall through with no effect.
+            with(it.second) {
                 when (title) {
                     R.string.notes -> openNotesShipment()
                     R.string.rate_confirmation -> openRateConfirmation()

@@ -9,7 +9,6 @@ import com.raltalor.carrier.R
 import com.raltalor.carrier.app.MainNavBindingFragment
 import com.raltalor.carrier.databinding.FragmentSearchConversationBinding
 import com.raltalor.carrier.ui.main.chat.list.ConversationsViewModel
-import com.raltalor.chat.domain.model.ConversationModel
 import com.raltalor.common.utils.KTextWatcher
 import com.raltalor.common.utils.hideSoftKeyboard
 import com.raltalor.common.utils.setString
@@ -52,7 +51,7 @@ class SearchConversationsFragment :
         }
 
         conversationsViewModel.onSearchItemClick.observe(viewLifecycleOwner) {
-            val model = it.second as ConversationModel
+            val model = it.second
             mainNav.navigate(
                 SearchConversationsFragmentDirections.actionSearchConversationsFragmentToDialogFragment(
                     model.id

@@ -112,8 +112,7 @@ class PodsFragment : MainNavBindingFragment<FragmentPodsBinding>() {
         view.hideSoftKeyboard()
         // Every TextInputLayout in the view tree is checked, and one empty or blank field blocks
         // the save.
-        view.findAllByType(TextInputLayout::class) {
-          val layout = it as TextInputLayout
+        view.findAllByType(TextInputLayout::class) { layout ->
           // Assigning each field its own text re-runs any text change listeners on it, so every
           // field shows its current state before the check.
           layout.editText?.setText(layout.editText?.text)
