@@ -58,7 +58,7 @@ class AdministratorUserFragment : MainNavBindingFragment<FragmentAdministratorUs
                     .setPositiveButton(R.string.stay) { di, i ->
                         di.dismiss()
                     }
-                    .setNegativeButton(R.string.leave) { halt, i ->
+                    .setNegativeButton(R.string.leave) { dialog, i ->
                         isEnabled = false
                         activity?.onBackPressed()
                     }.showWithRoundedCorners()
