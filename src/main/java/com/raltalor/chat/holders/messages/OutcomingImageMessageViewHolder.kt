@@ -7,6 +7,7 @@ import android.widget.GridLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -39,64 +40,71 @@ open class OutcomingImageMessageViewHolder(itemView: View, payload: Any?) :
         // because grid[index] throws past the last child.
         val attachments = message.attachments!!
         val size = attachments.size
-        // These are the grid's current measured size, which is 0 if it has not been laid out yet.
-        val width = grid.width
-        val height = grid.height
-        // Lay out the grid cells depending on how many attachments there are
-        attachments.forEachIndexed { index, attachment ->
-            val view = grid[index] as AppCompatImageView
-            // The payload must implement Selection, or this cast throws on tap.
-            view.setOnClickListener {
-                (payload as Selection).show(attachments, attachment)
+        grid.doOnLayout {
+            // These are read once the grid has been laid out, so cells are sized from its final size.
+            val width = grid.width
+            val height = grid.height
+            // Lay out the grid cells depending on how many attachments there are
+            attachments.forEachIndexed { index, attachment ->
+                val view = grid[index] as AppCompatImageView
+                view.visibility = View.VISIBLE
+                // The payload must implement Selection, or this cast throws on tap.
+                view.setOnClickListener {
+                    (payload as Selection).show(attachments, attachment)
+                }
+                val params = view.layoutParams as GridLayout.LayoutParams
+                params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED)
+                params.leftMargin = 0
+                when (size) {
+                    1 -> {
+                        // -1 is MATCH_PARENT, so a single image fills the grid.
+                        params.width = -1
+                        params.height = -1
+                        params.bottomMargin = 0
+                    }
+                    2 -> {
+                        params.width = width / 2
+                        params.height = -1
+                    }
+                    // With three images, the first two sit side by side and the third spans both
+                    // columns. For example, a 300x200 grid gives 150x100 cells and a 300x100 third
+                    // cell.
+                    3 -> {
+                        params.width = if (index == 2) {
+                            params.columnSpec = GridLayout.spec(0, 2)
+                            -1
+                        } else {
+                            width / 2
+                        }
+                        params.height = height / 2
+                    }
+                    // With four images, each cell is a quarter; the fourth gets a 1dp left margin.
+                    4 -> {
+                        params.width = width / 2
+                        params.height = height / 2
+                        if (index == 3) {
+                            params.leftMargin = 1.getDpInt()
+                        }
+                    }
+                    // With five images, index 2 spans both columns and each cell is a third of the
+                    // height. Other counts keep their existing params.
+                    5 -> {
+                        params.width = if (index == 2) {
+                            params.columnSpec = GridLayout.spec(0, 2)
+                            -1
+                        } else {
+                            width / 2
+                        }
+                        params.height = height / 3
+                    }
+                }
+                view.layoutParams = params
+                imageLoader.loadImage(view, null, attachment.id ?: attachment.file)
             }
-            val params = view.layoutParams as GridLayout.LayoutParams
-            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED)
-            params.leftMargin = 0
-            when (size) {
-                1 -> {
-                    // -1 is MATCH_PARENT, so a single image fills the grid.
-                    params.width = -1
-                    params.height = -1
-                    params.bottomMargin = 0
-                }
-                2 -> {
-                    params.width = width / 2
-                    params.height = -1
-                }
-                // With three images, the first two sit side by side and the third spans both
-                // columns. For example, a 300x200 grid gives 150x100 cells and a 300x100 third
-                // cell.
-                3 -> {
-                    params.width = if (index == 2) {
-                        params.columnSpec = GridLayout.spec(0, 2)
-                        -1
-                    } else {
-                        width / 2
-                    }
-                    params.height = height / 2
-                }
-                // With four images, each cell is a quarter; the fourth gets a 1dp left margin.
-                4 -> {
-                    params.width = width / 2
-                    params.height = height / 2
-                    if (index == 3) {
-                        params.leftMargin = 1.getDpInt()
-                    }
-                }
-                // With five images, index 2 spans both columns and each cell is a third of the
-                // height. Other counts keep their existing params.
-                5 -> {
-                    params.width = if (index == 2) {
-                        params.columnSpec = GridLayout.spec(0, 2)
-                        -1
-                    } else {
-                        width / 2
-                    }
-                    params.height = height / 3
-                }
+            // Cells beyond the attachments, left from an earlier message, are hidden.
+            for (index in attachments.size until grid.childCount) {
+                grid[index].visibility = View.GONE
             }
-            view.layoutParams = params
-            imageLoader.loadImage(view, null, attachment.id ?: attachment.file)
         }
         // Consecutive messages from the same sender sit 2dp apart; otherwise the gap is 8dp.
         if (message.nextMessage?.sender?.id == message.sender?.id) {
