@@ -19,7 +19,11 @@ internal object ChatServiceApiDefinition : Function2<Scope, DefinitionParameters
         return makeRetrofit(
             context.getEnvUrl(R.string.chat_url),
             p1.get<AuthorizationInterceptor>(),
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+                // Keep the access token out of the request log
+                redactHeader("Authorization")
+            }
         ).create(CarrierChatServiceApi::class.java)
     }
 }

@@ -50,7 +50,11 @@ internal object QuoteRfqApiDefinition : Function2<Scope, DefinitionParameters, Q
                 makeHttpClient()
                     .addInterceptor(NetLoggingInterceptor())
                     .addInterceptor(p1.get<AuthorizationInterceptor>())
-                    .addInterceptor(HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY })
+                    .addInterceptor(HttpLoggingInterceptor().apply {
+                        level = HttpLoggingInterceptor.Level.BODY
+                        // Keep the access token out of the request log
+                        redactHeader("Authorization")
+                    })
                     .build()
             )
             .build()

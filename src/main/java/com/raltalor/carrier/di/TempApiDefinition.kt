@@ -15,7 +15,11 @@ internal object TempApiDefinition : Function2<Scope, DefinitionParameters, TempA
         // TempInterceptor definition must be available.
         return context.makeIviaRetrofit(
             p1.get<TempInterceptor>(),
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+                // Keep the temporary token out of the request log
+                redactHeader("Authorization")
+            }
         ).create(TempApi::class.java)
     }
 }

@@ -21,7 +21,16 @@ import org.robolectric.Shadows.shadowOf
 class BackendRule : ExternalResource() {
     lateinit var backend: Backend
 
+    /** The lines of the app's request log; no token may show in them. */
+    private val logged = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private val requestLog = object : java.util.logging.Handler() {
+        override fun publish(record: java.util.logging.LogRecord) { logged += record.message }
+        override fun flush() = Unit
+        override fun close() = Unit
+    }
+
     override fun before() {
+        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").addHandler(requestLog)
         backend = Backend()
         val url = backend.start()
         RuntimeEnvironment.getApplication().getSharedPreferences(EnvironmentKey.SHARED_KEY, Context.MODE_PRIVATE).edit()
@@ -37,6 +46,8 @@ class BackendRule : ExternalResource() {
     override fun after() {
         backend.stop()
         stopKoin()
+        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").removeHandler(requestLog)
+        check(logged.none { it.startsWith("Authorization: Bearer") }) { "The request log shows a token" }
     }
 
     val properties: Properties get() = koin().get()
