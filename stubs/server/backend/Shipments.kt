@@ -143,11 +143,12 @@ internal fun Backend.shipmentRoutes() {
     on("GET", "carrier/v1/core/organization/{}/shipments/uncovered/{}") { json(details(shipment(0, 1))) }
     on("GET", "carrier/v1/core/organization/{}/shipments/{}/active") { json(details(shipment(0, 1))) }
 
-    // Stops whose pickup time has passed can't be assigned until the customer moves them.
+    // Stops whose pickup time has passed can't be assigned until the customer moves them, nor can
+    // a shipment without a commodity.
     on("GET", "carrier/v1/core/organization/{}/shipments/uncovered/{}/validation") {
         val s = shipment(0, 1)
         val late = stops(s).any { it.str("pointType") == "P" && it.long("scheduledTime")!! < now() }
-        json(jsonOf("details" to if (late) listOf("Date and Time") else listOf<String>(), "general" to listOf<String>()))
+        json(jsonOf("details" to if (late) listOf("Date and Time") else listOf<String>(), "general" to listOfNotNull("Commodity".takeIf { s.str("commodity") == null })))
     }
 
     on("GET", "carrier/v1/fleet/carriers/{}/connections/drivers/phone-for-assign") {

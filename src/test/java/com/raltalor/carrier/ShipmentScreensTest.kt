@@ -43,11 +43,13 @@ class ShipmentScreensTest {
     @get:Rule
     val server = BackendRule()
     private val core get() = server.koin<CoreRepository>()
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
 
     /** Opens a shipment of the Shipments tab. */
     private fun detailsOf(ref: String, list: String): MainActivity {
         if (server.properties.oauthToken == null) server.signIn()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get().apply {
             waitForText("Load board")
             click("Shipments")
             click(list)
@@ -88,6 +90,22 @@ class ShipmentScreensTest {
         }
         confirmDialog()
         waitUntil { runBlocking { core.activeShipments(CARRIER_ORG).getOrThrow().none { it.id == 30001L } } }
+    }
+
+    @Test
+    fun aShipmentMissingRequiredDataIsSentToItsEditPage() {
+        server.backend.shipments.map { it.asJsonObject }.first { it["id"].asLong == 30001L }.remove("commodity")
+        actionsOf("Ref #30001", "Uncovered").apply {
+            click("Assign")
+            waitForText("Required data")
+        }
+        // The question that lists the missing data outlives a rotation, and Edit still opens the
+        // edit page.
+        val activity = controller.recreate().get().apply {
+            waitForText("Required data")
+            click(R.id.editButton)
+        }
+        assertEquals("/shipments/30001/edit", shadowOf(activity).nextStartedActivity.data!!.path)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.raltalor.carrier.domain.model.shipment.validation
 
-data class ResponseValidationOfShipmentModel(val details: List<String>, val general: List<String>) {
+import java.io.Serializable
+
+data class ResponseValidationOfShipmentModel(val details: List<String>, val general: List<String>) : Serializable {
 
     companion object Details {
         const val DATE_TIME = "Date and Time"

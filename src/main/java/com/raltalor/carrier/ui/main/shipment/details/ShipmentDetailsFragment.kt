@@ -252,6 +252,9 @@ class ShipmentDetailsFragment :
                 .setNegativeButtonWithoutAction(R.string.cancel_).showWithRoundedCorners()
         }
 
+        // A required-fields dialog that the system rebuilt gets its listener back.
+        (childFragmentManager.findFragmentByTag(RequiredDialogFragment::class.simpleName) as? RequiredDialogFragment)
+            ?.setOnPositiveClickListener { openEditShipment() }
         detailsViewModel.showNotValidShipmentDialog.observe(viewLifecycleOwner) {
             // Confirming the required-fields dialog opens the edit page in the browser.
             RequiredDialogFragment(shipmentId,it)

@@ -4,18 +4,27 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.raltalor.carrier.R
 import com.raltalor.carrier.databinding.DialogRequiredDataBinding
 import com.raltalor.carrier.domain.model.shipment.validation.ResponseValidationOfShipmentModel
 import com.raltalor.common.ui.DialogBindingFragment
 
 /**
- * Both constructor values go straight into the view model below. The fragment itself keeps no copy
- * of them.
+ * Both constructor values travel in the arguments, which the system keeps when it rebuilds the
+ * dialog through the no-argument constructor, and go into the view model below.
  */
-class RequiredDialogFragment(shipmentId: Long, validationOfShipmentModel: ResponseValidationOfShipmentModel) : DialogBindingFragment<DialogRequiredDataBinding>() {
+class RequiredDialogFragment() : DialogBindingFragment<DialogRequiredDataBinding>() {
+    constructor(shipmentId: Long, validationOfShipmentModel: ResponseValidationOfShipmentModel) : this() {
+        arguments = bundleOf("shipmentId" to shipmentId, "validation" to validationOfShipmentModel)
+    }
     override val layout: Int = R.layout.dialog_required_data
-    val viewModel = RequiredViewModel(shipmentId, validationOfShipmentModel)
+    val viewModel by lazy {
+        RequiredViewModel(
+            requireArguments().getLong("shipmentId"),
+            requireArguments().getSerializable("validation") as ResponseValidationOfShipmentModel
+        )
+    }
     private var positiveButtonListener: View.OnClickListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
