@@ -194,6 +194,7 @@ class ShipmentScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotoIsAddedToTheProofsOfDelivery() {
         // The history's Week lists a shipment archived at the very start of its Monday; the app's
         // local times reach the stand-in as UTC.
@@ -205,7 +206,8 @@ class ShipmentScreensTest {
             // Its pick-up's status was never recorded.
             getAsJsonArray("details")[0].asJsonObject.remove("statuses")
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().apply {
             waitForText("Load board")
             click("Shipments")
             click("History")
@@ -226,10 +228,15 @@ class ShipmentScreensTest {
             click("Upload")
             click("Image")
         }
-        // The picker hands back a photo, and the preview confirms it.
-        val photo = java.io.File(activity.cacheDir, "pod-30003.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        // The screen is rotated while the picker is open. The picker then hands back a photo, and
+        // the preview confirms it.
+        val pix = shadowOf(controller.get()).nextStartedActivityForResult
+        val activity = controller.recreate().get()
+        val photo = java.io.File(activity.cacheDir, "pod-30003.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
         shadowOf(activity).apply {
-            receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
+            callOnActivityResult(pix.requestCode, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
             val preview = nextStartedActivityForResult.intent
             assertEquals(ImagesPreviewActivity::class.java.name, preview.component!!.className)
             // The preview shows the picked photo itself.
@@ -240,8 +247,9 @@ class ShipmentScreensTest {
         }
         // The uploaded photo is saved once it has a name.
         activity.apply {
-            // The uploaded photo's row shows an empty name field.
+            // The uploaded photo's row shows an empty name field, and its tile the photo.
             waitUntil { screenText().count { it == "Document" } == 3 }
+            waitUntil { shownViews().any { v -> v.id == R.id.image && ((v as android.widget.ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.RED } }
             // With a change unsaved, × asks first, as Back does, and Stay keeps the screen.
             clickUp()
             waitForText("Leave the screen?")

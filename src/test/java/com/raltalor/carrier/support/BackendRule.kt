@@ -5,6 +5,8 @@ import android.os.Looper
 import backend.Backend
 import com.raltalor.common.domain.AuthRepository
 import com.raltalor.carrier.app.Properties
+import com.raltalor.carrier.ui.main.chat.list.ConversationImageLoader
+import com.raltalor.common.property.AppProperties
 import com.raltalor.domain.remote.api.EnvironmentKey
 import kotlinx.coroutines.runBlocking
 import ru.gildor.coroutines.retrofit.getOrThrow
@@ -41,6 +43,10 @@ class BackendRule : ExternalResource() {
             .putString(EnvironmentKey.MAPS_URL_KEY, url)
             .commit()
         properties.deviceToken = "test-device"
+        // ConversationImageLoader is an object, which keeps the settings of the first test that
+        // loaded an image through it; each test hands it its own.
+        ConversationImageLoader::class.java.getDeclaredField("properties\$delegate").apply { isAccessible = true }.get(null)
+            .let { lazy -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, koin<AppProperties>()) }
     }
 
     override fun after() {

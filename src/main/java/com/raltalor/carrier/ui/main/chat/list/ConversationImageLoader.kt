@@ -48,7 +48,7 @@ object ConversationImageLoader : ImageLoader, KoinComponent {
         if (url != null) {
             val circleCrop = radius?.let { RoundedCorners(it) }
             GlideApp.with(view).load(properties.getThumbnailFileUrl(url))
-                .transform(CenterCrop(), circleCrop).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(*listOfNotNull(CenterCrop(), circleCrop).toTypedArray()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .apply {
                     error?.also {
                         error(it)

@@ -74,8 +74,12 @@ class PodsFragment : MainNavBindingFragment<FragmentPodsBinding>() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    // Runs once per fragment instance, so rebuilding the view does not reload the PODs.
-    launch { viewModel.getPODs() }
+    // Runs once per view model, so neither a rebuilt view nor a fragment rebuilt on rotation reloads
+    // the PODs over the rows that show and their unsaved changes.
+    if (viewModel.currentPods == null) launch { viewModel.getPODs() }
+    // A fragment rebuilt while a picker is open takes the item of the pending upload back from the
+    // view model.
+    fileUploadData = viewModel.addFile.value
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
