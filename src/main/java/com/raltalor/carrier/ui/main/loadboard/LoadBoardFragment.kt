@@ -383,16 +383,16 @@ class LoadBoardFragment : MainNavBindingFragment<FragmentLoadBoardBinding>(),
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
-        loadBoardViewModel.currentPosition = tab.position
         binding.viewPager.setCurrentItem(tab.position, true)
+        loadBoardViewModel.currentPosition = tab.position
         if (!binding.searchInput.isFocused)
             binding.searchInput.hideSoftKeyboard()
         onChanged(null)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {
-        loadBoardViewModel.currentPosition = tab.position
         binding.viewPager.setCurrentItem(tab.position, true)
+        loadBoardViewModel.currentPosition = tab.position
         if (!binding.searchInput.isFocused)
             binding.searchInput.hideSoftKeyboard()
         onChanged(null)
