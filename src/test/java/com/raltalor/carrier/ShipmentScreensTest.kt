@@ -59,6 +59,14 @@ class ShipmentScreensTest {
         }
     }
 
+    /** A small red PNG in the app's cache, as a picker hands back a photo. */
+    private fun redPhoto(activity: Activity, name: String) = java.io.File(activity.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The colour at the middle of a shown picture. */
+    private val BitmapDrawable.centre get() = bitmap.getPixel(bitmap.width / 2, bitmap.height / 2)
+
     /** Opens a shipment of the Shipments tab and its actions. */
     private fun actionsOf(ref: String, list: String) = detailsOf(ref, list).apply { click("Actions") }
 
@@ -169,9 +177,7 @@ class ShipmentScreensTest {
             click("Upload")
             click("Image")
         }
-        val photo = java.io.File(activity.cacheDir, "rc-30002.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val photo = redPhoto(activity, "rc-30002.png")
         shadowOf(activity).apply {
             receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
             receiveResult(nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("com.raltalor:ImageItems", arrayListOf(photo.path)))
@@ -181,7 +187,7 @@ class ShipmentScreensTest {
             // Each tile shows its thumbnail: the photo itself, and a grey square for the PDF.
             fun thumbnailColours() = shownViews().filterIsInstance<androidx.cardview.widget.CardView>()
                 .mapNotNull { ((it.getChildAt(0) as? android.widget.FrameLayout)?.getChildAt(0) as? android.widget.ImageView)?.drawable as? BitmapDrawable }
-                .map { it.bitmap.getPixel(it.bitmap.width / 2, it.bitmap.height / 2) }.toSet()
+                .map { it.centre }.toSet()
             waitUntil { thumbnailColours() == setOf(Color.RED, Color.rgb(158, 158, 158)) }
             // The generated RC opens in the viewer, whose × returns to the rate confirmation.
             click("RC from Swift Haul LLC")
@@ -232,9 +238,7 @@ class ShipmentScreensTest {
         // the preview confirms it.
         val pix = shadowOf(controller.get()).nextStartedActivityForResult
         val activity = controller.recreate().get()
-        val photo = java.io.File(activity.cacheDir, "pod-30003.png").apply {
-            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val photo = redPhoto(activity, "pod-30003.png")
         shadowOf(activity).apply {
             callOnActivityResult(pix.requestCode, Activity.RESULT_OK, Intent().putStringArrayListExtra(Pix.IMAGE_RESULTS, arrayListOf(photo.path)))
             val preview = nextStartedActivityForResult.intent
@@ -249,7 +253,7 @@ class ShipmentScreensTest {
         activity.apply {
             // The uploaded photo's row shows an empty name field, and its tile the photo.
             waitUntil { screenText().count { it == "Document" } == 3 }
-            waitUntil { shownViews().any { v -> v.id == R.id.image && ((v as android.widget.ImageView).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) } == Color.RED } }
+            waitUntil { shownViews().any { v -> v.id == R.id.image && ((v as android.widget.ImageView).drawable as? BitmapDrawable)?.centre == Color.RED } }
             // With a change unsaved, × asks first, as Back does, and Stay keeps the screen.
             clickUp()
             waitForText("Leave the screen?")
